@@ -1,0 +1,140 @@
+package app.ads;
+
+import android.app.Activity;
+import android.content.Context;
+import android.util.Log;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
+import com.welsanix.myvideohd.R;
+
+import app.hub.InterstitialDialog;
+import i3.e_2;
+import r3.a_2;
+
+public class InterstitialManager {
+
+    public static int adIndex = -1;
+    public static int fallbackIndex = -1;
+    public static String adUnitId = "0";
+    public static String fallbackAdUnitId = "0";
+    public static int loadFailCount = 0;
+    public static a_2 interstitialAd;
+    public static InterstitialAd interstitialAdView;
+
+    /**
+     * An outside touch cannot close the dialog, and the listener set here handles nothing.
+     */
+    public static void showLoadingDialog(Context context) {
+
+        InterstitialDialog dialog = new InterstitialDialog(context, R.style.AppTheme_FullScreenDialog);
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.animateExit = true;
+        dialog.dismissListener = new InterstitialDialog.DismissListener() {
+        };
+        dialog.show();
+    }
+
+    public static void loadInterstitial(Context context) {
+
+        // Round robin over idListX, as in BannerManager. Each call, including the reload after a
+        // dismissal, moves to the next ID.
+        if (adIndex >= AdConfig.idListX.size() - 1) adIndex = 0;
+        else adIndex++;
+        try {
+            adUnitId = AdConfig.idListX.get(adIndex);
+        } catch (Exception e) {
+            adUnitId = "0";
+        }
+
+        // A negative showLimit disables interstitial loading entirely.
+        if (AdConfig.showLimit >= 0) {
+            interstitialAdView = new InterstitialAd(context, adUnitId);
+            InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
+                @Override
+                public void onInterstitialDisplayed(Ad ad) {
+                    Log.e("FBINTER", "Interstitial ad displayed.");
+                }
+
+                @Override
+                public void onInterstitialDismissed(Ad ad) {
+                    Log.e("FBINTER", "Interstitial ad dismissed.");
+                    if (interstitialAdView != null) interstitialAdView.destroy();
+                    // Reloading on dismissal keeps an ad prepared for the next showInterstitial.
+                    loadInterstitial(context);
+                }
+
+                @Override
+                public void onError(Ad ad, AdError adError) {
+                    Log.e("FBINTER", "Interstitial ad failed to load: " + adError.getErrorMessage());
+                    // The fallback index rotates over idListU independently of adIndex.
+                    if (fallbackIndex >= AdConfig.idListU.size() - 1) fallbackIndex = 0;
+                    else fallbackIndex = fallbackIndex + 1;
+
+                    try {
+                        fallbackAdUnitId = AdConfig.idListU.get(fallbackIndex);
+                    } catch (Exception ignored) {
+                        fallbackAdUnitId = "0";
+                    }
+
+                    // Failed loads never raise loadFailCount, so only successful fallback loads
+                    // count toward this cap.
+                    if (loadFailCount <= AdConfig.showLimit) {
+                        e_2.a_2 builder = new e_2.a_2();
+                        e_2 adRequest = new e_2(builder);
+                        a_2.a(context, fallbackAdUnitId, adRequest, new InterstitialLoadCallback(context));
+
+                    }
+                }
+
+                @Override
+                public void onAdLoaded(Ad ad) {
+
+                    // Set to false while an ad is ready. It returns to true only when a fallback
+                    // load fails.
+                    AdConfig.isEnabled = false;
+                    Log.d("FBINTER", "Interstitial ad is loaded and ready to be displayed!");
+
+                }
+
+                @Override
+                public void onAdClicked(Ad ad) {
+                    Log.d("FBINTER", "Interstitial ad clicked!");
+                }
+
+                @Override
+                public void onLoggingImpression(Ad ad) {
+                    Log.d("FBINTER", "Interstitial ad impression logged!");
+                }
+            };
+            interstitialAdView.loadAd(interstitialAdView.buildLoadAdConfig().withAdListener(interstitialAdListener).build());
+        }
+    }
+
+    /**
+     * Order of preference: a loaded Facebook ad, then the stored fallback ad, else a load.
+     * onBeforeShow runs in all three branches, even when nothing is shown.
+     */
+    public static void showInterstitial(Activity activity, ShowCallback callback) {
+        if (interstitialAdView != null && interstitialAdView.isAdLoaded()) {
+            callback.onBeforeShow();
+            interstitialAdView.show();
+            Log.e("RERERERD", "if inter");
+        } else if (interstitialAd != null) {
+            callback.onBeforeShow();
+            interstitialAd.d(activity);
+            Log.e("RERERERD", "else if inter");
+        } else {
+            Log.e("RERERERD", "else inter");
+            callback.onBeforeShow();
+            // Nothing is shown on this call; the load only prepares an ad for a later one.
+            loadInterstitial(activity);
+        }
+    }
+
+    public interface ShowCallback {
+        void onBeforeShow();
+    }
+}

@@ -1,0 +1,128 @@
+package app.hub;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.view.animation.AlphaAnimation;
+import android.view.animation.Animation;
+import android.view.animation.AnimationSet;
+import android.view.animation.ScaleAnimation;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.welsanix.myvideohd.R;
+
+/**
+ * Full-screen dialog with a main click area, a play-now button and a close button. Its dismissal
+ * can run an exit animation first.
+ */
+public class InterstitialDialog extends Dialog {
+    public interface DismissListener {
+    }
+
+    public AnimationSet exitAnimation;
+    public View rootView;
+    public Context context;
+    public DismissListener dismissListener;
+    public boolean animateExit;
+    public RelativeLayout mainClickArea;
+    public TextView playNowView;
+    public TextView closeView;
+
+    /**
+     * Skips the animated path in dismiss. AnimationEndListener calls it to actually close the
+     * window.
+     */
+    public void dismissFromAnimation() {
+        super.dismiss();
+    }
+
+    @Override
+    public void dismiss() {
+        // With animateExit set, dismiss only starts the animation and returns, and the window
+        // closes later. If starting it throws, for example while rootView is still null before
+        // onCreate, the dialog closes at once.
+        if (animateExit) {
+            try {
+                rootView.startAnimation(exitAnimation);
+                return;
+            } catch (Exception e) {
+            }
+        }
+        super.dismiss();
+    }
+
+    public InterstitialDialog(Context context, int themeResId) {
+        super(context, themeResId);
+        this.context = context;
+        // The enter animation is built but never used
+        AnimationSet enter = new AnimationSet(getContext(), null);
+        AlphaAnimation a1 = new AlphaAnimation(0, 1);
+        a1.setDuration(140);
+        ScaleAnimation a2 = new ScaleAnimation(0.8f, 1.05f, 0.8f, 1.05f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+        a2.setDuration(185);
+        ScaleAnimation a3 = new ScaleAnimation(1.05f, 0.95f, 1.05f, 0.95f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+        a3.setDuration(155);
+        a3.setStartOffset(135);
+        ScaleAnimation a4 = new ScaleAnimation(0.95f, 1, 0.95f, 1, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+        a4.setDuration(110);
+        a4.setStartOffset(135 + 105);
+        enter.addAnimation(a1);
+        enter.addAnimation(a2);
+        enter.addAnimation(a3);
+        enter.addAnimation(a4);
+        // The exit animation fades out and shrinks to 60% around the centre, both over 350 ms.
+        exitAnimation = new AnimationSet(getContext(), null);
+
+
+        AlphaAnimation aa1 = new AlphaAnimation(1, 0);
+        aa1.setDuration(200 + 150);
+        ScaleAnimation aa2 = new ScaleAnimation(1, 0.6f, 1, 0.6f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+        aa2.setDuration(200 + 150);
+        exitAnimation.addAnimation(aa1);
+        exitAnimation.addAnimation(aa2);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        View contentView = View.inflate(getContext(), R.layout.interstitial_d01, null);
+        setContentView(contentView);
+        // Flag 4 is SYSTEM_UI_FLAG_FULLSCREEN, which hides the status bar.
+        getWindow().getDecorView().setSystemUiVisibility(
+                4);
+
+        exitAnimation.setAnimationListener(new AnimationEndListener(InterstitialDialog.this));
+
+        // The exit animation runs on this content view, so it exists only after onCreate.
+        rootView = getWindow().getDecorView().findViewById(android.R.id.content);
+
+        mainClickArea = (RelativeLayout) contentView.findViewById(R.id.mainclick);
+        RelativeLayout ma = (RelativeLayout) contentView.findViewById(R.id.main);
+
+        playNowView = (TextView) contentView.findViewById(R.id.playnow);
+        closeView = (TextView) contentView.findViewById(R.id.close);
+        RelativeLayout close = (RelativeLayout) contentView.findViewById(R.id.main);
+
+        mainClickArea.setOnClickListener(new MainClickListener(this));
+
+        playNowView.setOnClickListener(new PlayNowClickListener(InterstitialDialog.this));
+
+        closeView.setOnClickListener(new CloseClickListener(InterstitialDialog.this));
+
+        // This replaces the listener set earlier, because an animation keeps only one listener.
+        exitAnimation.setAnimationListener(new AnimationEndListener(this));
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // context must be an Activity whenever animateExit is set, or the cast throws.
+        if (animateExit) {
+            ((Activity) context).overridePendingTransition(R.anim.slide_out_bottom, 0);
+        }
+    }
+}

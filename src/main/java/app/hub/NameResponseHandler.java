@@ -1,0 +1,38 @@
+package app.hub;
+
+import android.util.Log;
+
+import com.welsanix.myvideohd.activity.MainActivity2;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import u1.p_2;
+
+public class NameResponseHandler implements p_2.b_2 {
+    public NameResponseHandler(MainActivity2 activity) {
+    }
+
+    /**
+     * Adds the "name" of each object in the "message" array to the static values list. Each
+     * response appends again.
+     */
+    @Override
+    public void a(Object response) {
+        try {
+            JSONObject obj = new JSONObject((String) response);
+            JSONArray array = obj.getJSONArray("message");
+            for (int i = 0; i < array.length(); i++) {
+                JSONObject object = array.getJSONObject(i);
+                // A missing "name" throws and ends the loop. Names added before it stay in the
+                // list.
+                String names = object.getString("name");
+                MainActivity2.values.add(names);
+                    Log.e("DHDHDDHH", names);
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.tasks;
+
+import java.util.Arrays;
+
+import e4.ObjectUtils;
+
+/**
+ * Immutable value holder: all five fields are final and public, and equals and hashCode cover
+ * exactly these five.
+ */
+public final class BoundedStat {
+    public final String name;
+    public final double minBound;
+    public final double maxBound;
+    public final double percent;
+    public final int count;
+
+    @Override
+    public final int hashCode() {
+        return Arrays.hashCode(new Object[]{this.name, Double.valueOf(this.maxBound), Double.valueOf(this.minBound), Double.valueOf(this.percent), Integer.valueOf(this.count)});
+    }
+
+    @Override
+    public final String toString() {
+        ObjectUtils.ToStringBuilder helperFactory = new ObjectUtils.ToStringBuilder(this);
+        helperFactory.add("name", this.name);
+        helperFactory.add("minBound", this.minBound);
+        helperFactory.add("maxBound", this.maxBound);
+        helperFactory.add("percent", this.percent);
+        helperFactory.add("count", this.count);
+        return helperFactory.toString();
+    }
+
+    public BoundedStat(String name, double minBound, double maxBound, double percent, int count) {
+        this.name = name;
+        this.minBound = minBound;
+        this.maxBound = maxBound;
+        this.percent = percent;
+        this.count = count;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (!(obj instanceof BoundedStat)) {
+            return false;
+        }
+        BoundedStat boundedStat = (BoundedStat) obj;
+        // percent goes through Double.compare, so two NaN percents are equal and 0.0 differs from
+        // -0.0. The bounds use ==, where NaN never matches and 0.0 equals -0.0.
+        return ObjectUtils.equal(this.name, boundedStat.name) && this.maxBound == boundedStat.maxBound && this.minBound == boundedStat.minBound && this.count == boundedStat.count && Double.compare(this.percent, boundedStat.percent) == 0;
+    }
+}

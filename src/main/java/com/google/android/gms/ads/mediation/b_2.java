@@ -1,0 +1,26 @@
+package com.google.android.gms.ads.mediation;
+
+import androidx.annotation.RecentlyNonNull;
+
+import javax.annotation.ParametersAreNonnullByDefault;
+
+/**
+ * Callback for the result of a mediated ad load.
+ *
+ * @param <MediationAdT> the ad type.
+ * @param <MediationAdCallbackT> the callback type returned for an ad.
+ */
+@ParametersAreNonnullByDefault
+public interface b_2<MediationAdT, MediationAdCallbackT> {
+  /**
+   * @param ad the loaded ad.
+   * @return callback for the given ad.
+   */
+  @RecentlyNonNull
+  MediationAdCallbackT j(@RecentlyNonNull MediationAdT ad);
+
+  /**
+   * @param adError details of the failed load.
+   */
+  void h(@RecentlyNonNull adsdk.AdLoadError adError);
+}

@@ -1,0 +1,317 @@
+package com.welsanix.myvideohd.activity;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.os.StrictMode;
+import android.util.Log;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import app.ads.AdConfig;
+import app.ads.AesCipher;
+import app.ads.DatabaseHelper;
+import app.ads.InterstitialAdManager;
+import app.ads.InterstitialManager;
+import app.ads.NativeAdHelper;
+import app.ads.NativeAdManager;
+
+import app.hub.AdConfigLoader;
+import app.hub.ErrorLogger;
+
+import app.tasks.w0_2;
+
+import com.facebook.ads.AudienceNetworkAds;
+import com.google.android.gms.internal.ads.c0_2;
+
+import i3.e_2;
+import i3.k_2;
+
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+
+import m4.f30;
+import m4.f90;
+import m4.id0;
+import m4.in;
+import m4.jn;
+import m4.jo;
+import m4.kw;
+import m4.l2_2;
+import m4.oo;
+import m4.yk;
+
+import v1.i_2;
+
+/**
+ * Registered as its own activity lifecycle callback and as a process lifecycle observer, so it
+ * tracks the latest activity and gets onMoveToForeground when the app starts.
+ */
+public class ChatApp extends Application implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
+   public k3.a_2 appOpenAd = null;
+   public AppOpenAdManager adManager;
+   public Activity currentActivity;
+   public DatabaseHelper sdkHelper;
+
+   /**
+    * Appends five ids to each AdConfig list without clearing it, so every call adds another five.
+    * All preloading uses currentActivity, so this must run after an activity has been recorded.
+    */
+   public void setupAds() {
+      AdConfig.idListT.add(AdConfig.idT1);
+      AdConfig.idListT.add(AdConfig.idT2);
+      AdConfig.idListT.add(AdConfig.idT3);
+      AdConfig.idListT.add(AdConfig.idT4);
+      AdConfig.idListT.add(AdConfig.idT5);
+      AdConfig.idListU.add(AdConfig.idU1);
+      AdConfig.idListU.add(AdConfig.idU2);
+      AdConfig.idListU.add(AdConfig.idU3);
+      AdConfig.idListU.add(AdConfig.idU4);
+      AdConfig.idListU.add(AdConfig.idU5);
+      AdConfig.googleAdUnitIds.add(AdConfig.googleAdUnitId1);
+      AdConfig.googleAdUnitIds.add(AdConfig.googleAdUnitId2);
+      AdConfig.googleAdUnitIds.add(AdConfig.googleAdUnitId3);
+      AdConfig.googleAdUnitIds.add(AdConfig.googleAdUnitId4);
+      AdConfig.googleAdUnitIds.add(AdConfig.googleAdUnitId5);
+      AdConfig.idListW.add(AdConfig.idW1);
+      AdConfig.idListW.add(AdConfig.idW2);
+      AdConfig.idListW.add(AdConfig.idW3);
+      AdConfig.idListW.add(AdConfig.idW4);
+      AdConfig.idListW.add(AdConfig.idW5);
+      AdConfig.idListX.add(AdConfig.idX1);
+      AdConfig.idListX.add(AdConfig.idX2);
+      AdConfig.idListX.add(AdConfig.idX3);
+      AdConfig.idListX.add(AdConfig.idX4);
+      AdConfig.idListX.add(AdConfig.idX5);
+      AdConfig.facebookPlacementIds.add(AdConfig.facebookPlacementId1);
+      AdConfig.facebookPlacementIds.add(AdConfig.facebookPlacementId2);
+      AdConfig.facebookPlacementIds.add(AdConfig.facebookPlacementId3);
+      AdConfig.facebookPlacementIds.add(AdConfig.facebookPlacementId4);
+      AdConfig.facebookPlacementIds.add(AdConfig.facebookPlacementId5);
+      // Only "0", in any case, picks this pair of loaders. Any other value, including an unset
+      // mode, takes the second pair.
+      if (AdConfig.adMode.equalsIgnoreCase("0")) {
+         NativeAdHelper.loadNativeAd(this.currentActivity);
+         InterstitialManager.loadInterstitial(this.currentActivity);
+      } else {
+         InterstitialAdManager.loadInterstitial(this.currentActivity);
+         NativeAdManager.loadNativeAd(this.currentActivity);
+      }
+
+      // Replaces the manager built in onCreate, so its isLoading and isShowing flags start over.
+      this.adManager = new AppOpenAdManager();
+      this.adManager.loadAd(this.currentActivity);
+   }
+
+   @Override
+   public void onCreate() {
+      super.onCreate();
+      String firstId = AdConfig.idT1;
+      AdConfig.configUrl = AesCipher.decrypt("5AAFE2598F1DBA7CFA45582F6CDDC412F07EE1720583F66B88A4AC47EDC83923851219B5FEB87F5BCF5EE483BDB3A695");
+      // The package name is appended as the pkg query parameter. The config request at the end of
+      // onCreate fetches this URL.
+      AdConfig.configUrl = AesCipher.decrypt("5AAFE2598F1DBA7CFA45582F6CDDC412F07EE1720583F66B88A4AC47EDC83923851219B5FEB87F5BCF5EE483BDB3A695") + "?pkg=" + this.getPackageName();
+      // Done before any activity starts, so currentActivity is set by the time ads are loaded.
+      this.registerActivityLifecycleCallbacks(this);
+      AudienceNetworkAds.initialize(this);
+      n3.c_2 initListener = new n3.c_2() {
+         @Override
+         public void a(n3.b_2 initStatus) {
+            id0 status = (id0)initStatus;
+            Map statusMap;
+            // For tag 6 the payload is not a map, so a one-entry map is built for the logging loop
+            // below.
+            switch (status.d) {
+               case 6:
+                  c0_2 manager = (c0_2)status.e;
+                  statusMap = new HashMap<>();
+                  statusMap.put("com.google.android.gms.ads.MobileAds", new in());
+                  break;
+               default:
+                  statusMap = (Map)status.e;
+            }
+
+            for (String adapterName : (Set<String>) statusMap.keySet()) {
+               n3.a_2 adapterStatus = (n3.a_2)statusMap.get(adapterName);
+               Log.d("MyApp", String.format("Adapter name: %s, Description: %s, Latency: %d", adapterName, adapterStatus.a(), adapterStatus.b()));
+            }
+
+         }
+      };
+      // Mobile Ads SDK initialization, spelled out
+      c0_2 settingManager = c0_2.a();
+      // Under the lock: if startup is in progress the listener is queued, if it has finished the
+      // listener is called at once, and otherwise this call starts it.
+      synchronized (settingManager.b) {
+         if (settingManager.d) {
+            c0_2.a().a.add(initListener);
+         } else if (settingManager.e) {
+            initListener.a(settingManager.c());
+         } else {
+            // Set before the work below, so a concurrent caller queues its listener instead of
+            // starting a second run.
+            settingManager.d = true;
+            c0_2.a().a.add(initListener);
+            try {
+               if (f90.f == null) {
+                  f90.f = new f90(11);
+               }
+               f90.f.l(this, null);
+               settingManager.d(this);
+               settingManager.c.e2(new jn(settingManager));
+               settingManager.c.k2(new kw());
+               settingManager.c.b();
+               settingManager.c.g1(null, new k4.b_2<>(null));
+               Objects.requireNonNull(settingManager.f);
+               Objects.requireNonNull(settingManager.f);
+               oo.a(this);
+               jo<Boolean> initFlag = oo.i3;
+               // When the flag is off and b() does not end in "0", the listener is posted with a
+               // status built here instead of waiting.
+               if (!yk.d.c.a(initFlag).booleanValue() && !settingManager.b().endsWith("0")) {
+                  w0_2.f("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
+                  settingManager.g = new id0(settingManager);
+                  f30.b.post(new l2_2(settingManager, initListener));
+               }
+            } catch (RemoteException e) {
+               w0_2.j("MobileAdsSettingManager initialization failed", e);
+            }
+         }
+      }
+      this.sdkHelper = new DatabaseHelper(this);
+      // ON_START from the process lifecycle reaches onMoveToForeground through
+      // ChatApp_LifecycleAdapter.
+      ProcessLifecycleOwner.l.i.a(this);
+      // No ad is loaded here. setupAds loads one, and onMoveToForeground retries only after an ad
+      // has loaded once.
+      this.adManager = new AppOpenAdManager();
+      // AdConfigLoader receives the config response and ErrorLogger receives any failure.
+      v1.j_2.a(this).a(new i_2(0, AdConfig.configUrl, new AdConfigLoader(this), new ErrorLogger(this)));
+      // A builder with nothing enabled gives a VM policy with no checks, replacing any set
+      // earlier.
+      StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
+   }
+
+   @OnLifecycleEvent(Lifecycle.Event.ON_START)
+   public void onMoveToForeground() {
+      // appOpenAd is set only in the load callback, so nothing happens on foreground until one ad
+      // has loaded.
+      if (this.appOpenAd != null) {
+         AppOpenAdManager manager = this.adManager;
+         Activity activity = this.currentActivity;
+         AppOpenCallbackHolder callbackHolder = new AppOpenCallbackHolder(manager);
+         if (manager.isShowing) {
+            Log.d("AppOpenAdManager", "The app open ad is already showing.");
+         } else if (!manager.isAdAvailable()) {
+            Log.d("AppOpenAdManager", "The app open ad is not ready yet.");
+            manager.loadAd(activity);
+         } else {
+            Log.d("AppOpenAdManager", "Will show ad.");
+            // The callback is set and isShowing raised before showing, so a second ON_START during
+            // display takes the "already showing" branch.
+            manager.getOuter().appOpenAd.b(new AppOpenFullScreenCallback(manager, callbackHolder, activity));
+            manager.isShowing = true;
+            manager.getOuter().appOpenAd.c(activity);
+         }
+      }
+   }
+
+   @Override
+   public void onActivityCreated(Activity activity, Bundle bundle) {
+      // Every lifecycle event overwrites this field, so it holds the activity with the latest
+      // event, even one being destroyed.
+      this.currentActivity = activity;
+   }
+
+   @Override
+   public void onActivityDestroyed(Activity activity) {
+      this.currentActivity = activity;
+   }
+
+   @Override
+   public void onActivityPaused(Activity activity) {
+      this.currentActivity = activity;
+   }
+
+   @Override
+   public void onActivityResumed(Activity activity) {
+      this.currentActivity = activity;
+   }
+
+   @Override
+   public void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
+      this.currentActivity = activity;
+   }
+
+   @Override
+   public void onActivityStarted(Activity activity) {
+      this.currentActivity = activity;
+   }
+
+   @Override
+   public void onActivityStopped(Activity activity) {
+      this.currentActivity = activity;
+   }
+
+   public class AppOpenAdManager {
+      public long loadTime = 0L;
+      public boolean isLoading = false;
+      public boolean isShowing = false;
+
+      // a loaded ad counts as available for four hours
+      public final boolean isAdAvailable() {
+         boolean available;
+         // The age is measured from loadTime: 14,400,000 ms = 4 × 3,600,000 ms.
+         if (ChatApp.this.appOpenAd != null && (new Date()).getTime() - this.loadTime < 14400000L) {
+            available = true;
+         } else {
+            available = false;
+         }
+
+         return available;
+      }
+
+      public final void loadAd(Context context) {
+         // Returns early while a request is in flight or a fresh ad is held, so at most one load
+         // is outstanding.
+         if (!this.isLoading && !this.isAdAvailable()) {
+            this.isLoading = true;
+            e_2.a_2 builder = new e_2.a_2();
+            e_2 request = new e_2(builder);
+            k3.a_2.a(context, AdConfig.appOpenAdId, request, 1, new k3.a_2.a_3() {
+               @Override
+               public void a(k_2 loadError) {
+                  // Clearing the flag on failure lets the next loadAd call try again.
+                  AppOpenAdManager.this.isLoading = false;
+                  Log.d("AppOpenAdManager", "onAdFailedToLoad: " + loadError.b);
+               }
+
+               @Override
+               public void b(Object loaded) {
+                  k3.a_2 loadedAd = (k3.a_2)loaded;
+                  AppOpenAdManager.this.getOuter().appOpenAd = loadedAd;
+                  AppOpenAdManager.this.isLoading = false;
+                  // Resetting loadTime starts a new four-hour window.
+                  AppOpenAdManager.this.loadTime = (new Date()).getTime();
+                  Log.d("AppOpenAdManager", "onAdLoaded.");
+               }
+            });
+         }
+      }
+
+      final ChatApp getOuter() {
+         return ChatApp.this;
+      }
+   }
+
+   public interface AdPlaceholder {
+   }
+}

@@ -1,0 +1,132 @@
+package com.welsanix.myvideohd.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import app.ads.AdConfig;
+import app.ads.InterstitialAdManager;
+import app.ads.InterstitialManager;
+import app.ads.NativeAdHelper;
+import app.ads.NativeAdManager;
+
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.NativeAdLayout;
+import com.welsanix.myvideohd.R;
+
+import e.h_2;
+
+/**
+ * Three cards, each with a marker image, and a continue button that opens Option.
+ */
+public class GenderSelect extends h_2 {
+   public ImageView secondImage;
+   public ImageView thirdImage;
+
+   public ImageView firstImage;
+
+   @Override
+   public void onCreate(Bundle bundle) {
+      super.onCreate(bundle);
+      this.setContentView(R.layout.activity_pick_gender);
+      // The loading dialog appears only when screenAdMode is "1" and ads are enabled.
+      if (AdConfig.screenAdMode.equalsIgnoreCase("1") && AdConfig.isEnabled) {
+         InterstitialManager.showLoadingDialog(this);
+      }
+
+      FrameLayout template;
+      // Both branches look up the same four views. Only the native-ad helper depends on adMode.
+      if (AdConfig.adMode.equalsIgnoreCase("0")) {
+         AdConfig.adMode.equalsIgnoreCase("0");
+         template = (FrameLayout)this.findViewById(R.id.my_template);
+         RelativeLayout adLayout = (RelativeLayout)this.findViewById(R.id.ad_rl);
+         NativeAdLayout fbContainer = (NativeAdLayout)this.findViewById(R.id.fb_container);
+         RelativeLayout trendingLayout = (RelativeLayout)this.findViewById(R.id.trending_recyclerrr);
+         NativeAdHelper.showNativeAd(this, template, adLayout, fbContainer, trendingLayout);
+      } else {
+         AdConfig.adMode.equalsIgnoreCase("0");
+         template = (FrameLayout)this.findViewById(R.id.my_template);
+         RelativeLayout adLayout = (RelativeLayout)this.findViewById(R.id.ad_rl);
+         NativeAdLayout fbContainer = (NativeAdLayout)this.findViewById(R.id.fb_container);
+         RelativeLayout trendingLayout = (RelativeLayout)this.findViewById(R.id.trending_recyclerrr);
+         NativeAdManager.showNativeAd(this, template, adLayout, fbContainer, trendingLayout);
+      }
+
+      AdConfig.setChromeClickListener(this, (RelativeLayout)this.findViewById(R.id.trending_recyclerrr));
+      this.firstImage = (ImageView)this.findViewById(R.id.first);
+      this.secondImage = (ImageView)this.findViewById(R.id.second);
+      this.thirdImage = (ImageView)this.findViewById(R.id.third);
+      // Each card shows its own image and hides the other two, so at most one is visible after any
+      // tap.
+      this.findViewById(R.id.card1).setOnClickListener(new View.OnClickListener() {
+         @Override
+         public void onClick(View view) {
+            GenderSelect.this.firstImage.setVisibility(View.VISIBLE);
+            GenderSelect.this.secondImage.setVisibility(View.GONE);
+            GenderSelect.this.thirdImage.setVisibility(View.GONE);
+         }
+      });
+      this.findViewById(R.id.card2).setOnClickListener(new View.OnClickListener() {
+         @Override
+         public void onClick(View view) {
+            GenderSelect.this.firstImage.setVisibility(View.GONE);
+            GenderSelect.this.secondImage.setVisibility(View.VISIBLE);
+            GenderSelect.this.thirdImage.setVisibility(View.GONE);
+         }
+      });
+      this.findViewById(R.id.card3).setOnClickListener(new View.OnClickListener() {
+         @Override
+         public void onClick(View view) {
+            GenderSelect.this.firstImage.setVisibility(View.GONE);
+            GenderSelect.this.secondImage.setVisibility(View.GONE);
+            GenderSelect.this.thirdImage.setVisibility(View.VISIBLE);
+         }
+      });
+      this.findViewById(R.id.continuee).setOnClickListener(new View.OnClickListener() {
+         @Override
+         public void onClick(View view) {
+            // Option is always started first, and a ready interstitial is then shown over it. When
+            // none is ready, one is loaded so a later tap can show it.
+            if (AdConfig.adMode.equalsIgnoreCase("0")) {
+               GenderSelect select = GenderSelect.this;
+               InterstitialAd facebookAd = InterstitialManager.interstitialAdView;
+               // In mode "0" the Facebook interstitial is checked before the other. The else
+               // branch checks them in the reverse order.
+               if (facebookAd != null && facebookAd.isAdLoaded()) {
+                  GenderSelect.this.startActivity(new Intent(GenderSelect.this, Option.class));
+                  InterstitialManager.interstitialAdView.show();
+                  Log.e("RERERERD", "if inter");
+               } else if (InterstitialManager.interstitialAd != null) {
+                  GenderSelect.this.startActivity(new Intent(GenderSelect.this, Option.class));
+                  InterstitialManager.interstitialAd.d(select);
+                  Log.e("RERERERD", "else if inter");
+               } else {
+                  Log.e("RERERERD", "else inter");
+                  GenderSelect.this.startActivity(new Intent(GenderSelect.this, Option.class));
+                  InterstitialManager.loadInterstitial(select);
+               }
+            } else {
+               GenderSelect select = GenderSelect.this;
+               if (InterstitialAdManager.interstitialAd != null) {
+                  GenderSelect.this.startActivity(new Intent(GenderSelect.this, Option.class));
+                  InterstitialAdManager.interstitialAd.d(select);
+               } else {
+                  InterstitialAd facebookAd = InterstitialAdManager.facebookInterstitial;
+                  if (facebookAd != null && facebookAd.isAdLoaded()) {
+                     GenderSelect.this.startActivity(new Intent(GenderSelect.this, Option.class));
+                     InterstitialAdManager.facebookInterstitial.show();
+                  } else {
+                     GenderSelect.this.startActivity(new Intent(GenderSelect.this, Option.class));
+                     InterstitialAdManager.loadInterstitial(select);
+                  }
+               }
+            }
+
+         }
+      });
+   }
+}

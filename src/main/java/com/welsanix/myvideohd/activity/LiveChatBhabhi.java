@@ -1,0 +1,66 @@
+package com.welsanix.myvideohd.activity;
+
+import app.hub.PairListUtil;
+
+import android.os.Bundle;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ads.AdConfig;
+import app.ads.InterstitialManager;
+
+import chat.NameCountAdapter;
+import chat.NameCountPair;
+
+import com.welsanix.myvideohd.R;
+
+import e.h_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+/**
+ * Shows a fixed set of eleven entries in a random order each time the screen is created.
+ */
+public class LiveChatBhabhi extends h_2 {
+    public ArrayList<NameCountPair> items;
+    public NameCountAdapter adapter;
+    public RecyclerView recyclerView;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_live__chat);
+        if (AdConfig.screenAdMode.equalsIgnoreCase("1") && AdConfig.isEnabled) {
+            InterstitialManager.showLoadingDialog((LiveChatBhabhi.this));
+        }
+        recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
+        items = new ArrayList<>();
+        PairListUtil.addCountedItem("Somya", R.drawable.ss1, items);
+        PairListUtil.addCountedItem("Reshma", R.drawable.ss2, items);
+        PairListUtil.addCountedItem("Chandani", R.drawable.ss3, items);
+        PairListUtil.addCountedItem("Malika", R.drawable.ss4, items);
+        PairListUtil.addCountedItem("Lara", R.drawable.ss5, items);
+        PairListUtil.addCountedItem("Cat", R.drawable.ss6, items);
+        PairListUtil.addCountedItem("Bhumi", R.drawable.ss7, items);
+        PairListUtil.addCountedItem("Rekha", R.drawable.ss8, items);
+        PairListUtil.addCountedItem("Suhani", R.drawable.ss9, items);
+        PairListUtil.addCountedItem("Rupali", R.drawable.ss10, items);
+        PairListUtil.addCountedItem("Soha", R.drawable.ss11, items);
+
+        // Shuffled before the adapter is built, so the adapter gets the list already in its new
+        // order.
+        Collections.shuffle(items);
+
+        // The listener overrides nothing, so item events are left to the adapter.
+        adapter = new NameCountAdapter(this, items, new NameCountAdapter.ItemListener() {
+        });
+
+        // Item changes will not resize the RecyclerView itself.
+        recyclerView.setHasFixedSize(true);
+        recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL, false));
+        recyclerView.setAdapter(adapter);
+    }
+
+}
