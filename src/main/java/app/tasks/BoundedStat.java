@@ -2,7 +2,7 @@ package app.tasks;
 
 import java.util.Arrays;
 
-import e4.ObjectUtils;
+import com.google.android.gms.common.internal.Objects;
 
 /**
  * Immutable value holder: all five fields are final and public, and equals and hashCode cover
@@ -22,7 +22,7 @@ public final class BoundedStat {
 
     @Override
     public final String toString() {
-        ObjectUtils.ToStringBuilder helperFactory = new ObjectUtils.ToStringBuilder(this);
+        Objects.ToStringHelper helperFactory = Objects.toStringHelper(this);
         helperFactory.add("name", this.name);
         helperFactory.add("minBound", this.minBound);
         helperFactory.add("maxBound", this.maxBound);
@@ -47,6 +47,6 @@ public final class BoundedStat {
         BoundedStat boundedStat = (BoundedStat) obj;
         // percent goes through Double.compare, so two NaN percents are equal and 0.0 differs from
         // -0.0. The bounds use ==, where NaN never matches and 0.0 equals -0.0.
-        return ObjectUtils.equal(this.name, boundedStat.name) && this.maxBound == boundedStat.maxBound && this.minBound == boundedStat.minBound && this.count == boundedStat.count && Double.compare(this.percent, boundedStat.percent) == 0;
+        return Objects.equal(this.name, boundedStat.name) && this.maxBound == boundedStat.maxBound && this.minBound == boundedStat.minBound && this.count == boundedStat.count && Double.compare(this.percent, boundedStat.percent) == 0;
     }
 }

@@ -1,0 +1,20 @@
+// Stand-in for the Google Mobile Ads SDK's ad request config (obfuscated package m4), which is not rebuilt
+// here: context, adapter settings key and the entries a request
+// names.
+package m4;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+
+public final class RequestConfig {
+    public final Context context;
+    public final String settingsKey;
+    public final ArrayList<String> entries;
+
+    public RequestConfig(Context context, String settingsKey, ArrayList<String> entries) {
+        this.context = context;
+        this.settingsKey = settingsKey;
+        this.entries = entries;
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for the Google Mobile Ads SDK's signal source (obfuscated package m4), which is not rebuilt
+// here: a request config with the component and extra that a
+// signal task reads.
+package m4;
+
+public final class SignalSourceBundle {
+    public final Object requestConfig;
+    public final Object component;
+    public final Object extra;
+
+    public SignalSourceBundle(RequestConfig requestConfig, Object component, Object extra) {
+        this.requestConfig = requestConfig;
+        this.component = component;
+        this.extra = extra;
+    }
+}
