@@ -1,5 +1,5 @@
-// Stand-in for the Google Mobile Ads SDK's ad database (obfuscated package m4), which is not rebuilt
-// here: the SDK's own SQLite database.
+// Stand-in for the Google Mobile Ads SDK's ad database (obfuscated package m4), which is not
+// rebuilt here: the SDK's own SQLite database.
 package m4;
 
 import android.content.Context;

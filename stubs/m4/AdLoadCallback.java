@@ -1,6 +1,5 @@
-// Stand-in for the Google Mobile Ads SDK's ad load callback (obfuscated package m4), which is not rebuilt
-// here: holds the listener that a failed load is reported to, if one
-// is attached.
+// Stand-in for the Google Mobile Ads SDK's ad load callback (obfuscated package m4), which is not
+// rebuilt here: holds the listener that a failed load is reported to, if one is attached.
 package m4;
 
 public class AdLoadCallback {

@@ -1,5 +1,5 @@
-// Stand-in for the Google Mobile Ads SDK's ad view wrapper (obfuscated package m4), which is not rebuilt
-// here: holds the ad view's overlay.
+// Stand-in for the Google Mobile Ads SDK's ad view wrapper (obfuscated package m4), which is not
+// rebuilt here: holds the ad view's overlay.
 package m4;
 
 import com.google.android.gms.internal.ads.g2_2;

@@ -1,7 +1,6 @@
-// Stand-in for the Google Mobile Ads SDK's mediation adapter settings (obfuscated package m4), which is not rebuilt
-// here: the settings config is loaded on demand into
-// settings per group and key; aliases map a key to another within a group; defaults go to every
-// adapter.
+// Stand-in for the Google Mobile Ads SDK's mediation adapter settings (obfuscated package m4),
+// which is not rebuilt here: the settings config is loaded on demand into settings per group and
+// key; aliases map a key to another within a group; defaults go to every adapter.
 package m4;
 
 import org.json.JSONObject;

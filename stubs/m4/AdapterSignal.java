@@ -1,5 +1,5 @@
-// Stand-in for the Google Mobile Ads SDK's adapter signal (obfuscated package m4), which is not rebuilt
-// here: the context, signal config and SDK info an adapter gets.
+// Stand-in for the Google Mobile Ads SDK's adapter signal (obfuscated package m4), which is not
+// rebuilt here: the context, signal config and SDK info an adapter gets.
 package m4;
 
 import android.content.Context;

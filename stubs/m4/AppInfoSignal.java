@@ -1,6 +1,5 @@
-// Stand-in for the Google Mobile Ads SDK's app info signal (obfuscated package m4), which is not rebuilt
-// here: the app store name, ad unit activity, app id, app id origin and
-// timeout.
+// Stand-in for the Google Mobile Ads SDK's app info signal (obfuscated package m4), which is not
+// rebuilt here: the app store name, ad unit activity, app id, app id origin and timeout.
 package m4;
 
 public final class AppInfoSignal {

@@ -1,5 +1,5 @@
-// Stand-in for the Google Mobile Ads SDK's app info signal source (obfuscated package m4), which is not rebuilt
-// here: the measurement wrapper and context it reads.
+// Stand-in for the Google Mobile Ads SDK's app info signal source (obfuscated package m4), which is
+// not rebuilt here: the measurement wrapper and context it reads.
 package m4;
 
 import android.content.Context;

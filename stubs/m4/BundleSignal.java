@@ -1,5 +1,5 @@
-// Stand-in for the Google Mobile Ads SDK's bundle signal (obfuscated package m4), which is not rebuilt
-// here: a bundle of request extras and the kind of signal it is.
+// Stand-in for the Google Mobile Ads SDK's bundle signal (obfuscated package m4), which is not
+// rebuilt here: a bundle of request extras and the kind of signal it is.
 package m4;
 
 import android.os.Bundle;

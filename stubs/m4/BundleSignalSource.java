@@ -1,5 +1,5 @@
-// Stand-in for the Google Mobile Ads SDK's bundle signal source (obfuscated package m4), which is not rebuilt
-// here: the bundle it hands on.
+// Stand-in for the Google Mobile Ads SDK's bundle signal source (obfuscated package m4), which is
+// not rebuilt here: the bundle it hands on.
 package m4;
 
 import android.os.Bundle;

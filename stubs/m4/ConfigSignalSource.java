@@ -1,6 +1,5 @@
-// Stand-in for the Google Mobile Ads SDK's config signal source (obfuscated package m4), which is not rebuilt
-// here: the request extras from which the config flag's
-// array picks the keys to send.
+// Stand-in for the Google Mobile Ads SDK's config signal source (obfuscated package m4), which is
+// not rebuilt here: the request extras from which the config flag's array picks the keys to send.
 package m4;
 
 import android.os.Bundle;

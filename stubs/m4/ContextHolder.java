@@ -1,5 +1,5 @@
-// Stand-in for the Google Mobile Ads SDK's context holder (obfuscated package m4), which is not rebuilt
-// here: the context whose package is looked up.
+// Stand-in for the Google Mobile Ads SDK's context holder (obfuscated package m4), which is not
+// rebuilt here: the context whose package is looked up.
 package m4;
 
 import android.content.Context;

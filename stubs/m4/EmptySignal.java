@@ -1,5 +1,5 @@
-// Stand-in for the Google Mobile Ads SDK's empty signal (obfuscated package m4), which is not rebuilt
-// here: the request names no entries.
+// Stand-in for the Google Mobile Ads SDK's empty signal (obfuscated package m4), which is not
+// rebuilt here: the request names no entries.
 package m4;
 
 public final class EmptySignal {

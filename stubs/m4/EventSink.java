@@ -1,5 +1,5 @@
-// Stand-in for the Google Mobile Ads SDK's status event sink (obfuscated package m4), which is not rebuilt
-// here: takes status events.
+// Stand-in for the Google Mobile Ads SDK's status event sink (obfuscated package m4), which is not
+// rebuilt here: takes status events.
 package m4;
 
 public interface EventSink {

@@ -1,5 +1,5 @@
-// Stand-in for the Google Mobile Ads SDK's flag (obfuscated package m4), which is not rebuilt
-// here: a named setting with its default value.
+// Stand-in for the Google Mobile Ads SDK's flag (obfuscated package m4), which is not rebuilt here:
+// a named setting with its default value.
 package m4;
 
 public final class Flag<T> {

@@ -1,5 +1,5 @@
-// Stand-in for the Google Mobile Ads SDK's flag registry (obfuscated package m4), which is not rebuilt
-// here: the flag values in force; a flag not set has its default.
+// Stand-in for the Google Mobile Ads SDK's flag registry (obfuscated package m4), which is not
+// rebuilt here: the flag values in force; a flag not set has its default.
 package m4;
 
 import android.content.Context;

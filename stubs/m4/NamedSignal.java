@@ -1,5 +1,5 @@
-// Stand-in for the Google Mobile Ads SDK's named signal (obfuscated package m4), which is not rebuilt
-// here: the entries a request names, with their source.
+// Stand-in for the Google Mobile Ads SDK's named signal (obfuscated package m4), which is not
+// rebuilt here: the entries a request names, with their source.
 package m4;
 
 import java.util.ArrayList;

@@ -1,6 +1,5 @@
-// Stand-in for the Google Mobile Ads SDK's network signal (obfuscated package m4), which is not rebuilt
-// here: operator, connection type, network type, phone type,
-// metered and detailed state.
+// Stand-in for the Google Mobile Ads SDK's network signal (obfuscated package m4), which is not
+// rebuilt here: operator, connection type, network type, phone type, metered and detailed state.
 package m4;
 
 public final class NetworkSignal {

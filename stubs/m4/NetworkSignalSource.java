@@ -1,5 +1,5 @@
-// Stand-in for the Google Mobile Ads SDK's network signal source (obfuscated package m4), which is not rebuilt
-// here: the context whose network it reads.
+// Stand-in for the Google Mobile Ads SDK's network signal source (obfuscated package m4), which is
+// not rebuilt here: the context whose network it reads.
 package m4;
 
 import android.content.Context;

@@ -1,6 +1,6 @@
-// Stand-in for the Google Mobile Ads SDK's periodic worker (obfuscated package m4), which is not rebuilt
-// here: runs one pass of its work at a time; the lock guards the
-// running flag, and errors of a pass go to its reporter.
+// Stand-in for the Google Mobile Ads SDK's periodic worker (obfuscated package m4), which is not
+// rebuilt here: runs one pass of its work at a time; the lock guards the running flag, and errors
+// of a pass go to its reporter.
 package m4;
 
 public final class PeriodicWorker {

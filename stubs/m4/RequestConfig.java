@@ -1,6 +1,5 @@
-// Stand-in for the Google Mobile Ads SDK's ad request config (obfuscated package m4), which is not rebuilt
-// here: context, adapter settings key and the entries a request
-// names.
+// Stand-in for the Google Mobile Ads SDK's ad request config (obfuscated package m4), which is not
+// rebuilt here: context, adapter settings key and the entries a request names.
 package m4;
 
 import android.content.Context;

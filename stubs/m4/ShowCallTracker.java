@@ -1,6 +1,6 @@
-// Stand-in for the Google Mobile Ads SDK's show call tracker (obfuscated package m4), which is not rebuilt
-// here: waits for a show call to succeed; told of an error, and
-// marked when the wait timed out.
+// Stand-in for the Google Mobile Ads SDK's show call tracker (obfuscated package m4), which is not
+// rebuilt here: waits for a show call to succeed; told of an error, and marked when the wait timed
+// out.
 package m4;
 
 public abstract class ShowCallTracker {

@@ -1,6 +1,5 @@
-// Stand-in for the Google Mobile Ads SDK's signal source (obfuscated package m4), which is not rebuilt
-// here: a request config with the component and extra that a
-// signal task reads.
+// Stand-in for the Google Mobile Ads SDK's signal source (obfuscated package m4), which is not
+// rebuilt here: a request config with the component and extra that a signal task reads.
 package m4;
 
 public final class SignalSourceBundle {

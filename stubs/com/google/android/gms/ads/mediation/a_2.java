@@ -1,6 +1,6 @@
 // Stand-in for the Google Mobile Ads SDK's mediation ad configuration (obfuscated as
-// ads.mediation.a_2), which is not rebuilt here: the values a mediation adapter is given to load
-// an ad.
+// ads.mediation.a_2), which is not rebuilt here: the values a mediation adapter is given to load an
+// ad.
 package com.google.android.gms.ads.mediation;
 
 import android.content.Context;

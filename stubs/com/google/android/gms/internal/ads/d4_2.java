@@ -1,5 +1,5 @@
-// Stand-in for the Google Mobile Ads SDK's callback host (obfuscated as internal.ads.d4_2), which is not
-// rebuilt here: its callback runs on the executor its owner gives.
+// Stand-in for the Google Mobile Ads SDK's callback host (obfuscated as internal.ads.d4_2), which
+// is not rebuilt here: its callback runs on the executor its owner gives.
 package com.google.android.gms.internal.ads;
 
 import java.util.concurrent.Executor;

@@ -1,6 +1,5 @@
-// Stand-in for the Google Mobile Ads SDK's stored value check (obfuscated as internal.ads.e2_2), which is not
-// rebuilt here: the context and the request whose key the stored value must
-// match.
+// Stand-in for the Google Mobile Ads SDK's stored value check (obfuscated as internal.ads.e2_2),
+// which is not rebuilt here: the context and the request whose key the stored value must match.
 package com.google.android.gms.internal.ads;
 
 import android.content.Context;

@@ -1,7 +1,7 @@
-// Stand-in for the Google Mobile Ads SDK's app measurement wrapper (obfuscated as internal.ads.h1_2), which is not
-// rebuilt here: e says whether measurement is on for a context, f, g and h
-// read its app store name, ad unit activity and app id; d caches the app id's origin (under b),
-// asked of the proxy in j when l(context) is true; a(method, ...) notes a failed proxy call.
+// Stand-in for the Google Mobile Ads SDK's app measurement wrapper (obfuscated as
+// internal.ads.h1_2), which is not rebuilt here: e says whether measurement is on for a context, f,
+// g and h read its app store name, ad unit activity and app id; d caches the app id's origin (under
+// b), asked of the proxy in j when l(context) is true; a(method, ...) notes a failed proxy call.
 package com.google.android.gms.internal.ads;
 
 import android.content.Context;

@@ -1,6 +1,6 @@
-// Stand-in for the Google Mobile Ads SDK's content fetch entry (obfuscated as internal.ads.i_2), which is not
-// rebuilt here: its priority n (changed under lock g) and its three
-// fingerprints o, p and q.
+// Stand-in for the Google Mobile Ads SDK's content fetch entry (obfuscated as internal.ads.i_2),
+// which is not rebuilt here: its priority n (changed under lock g) and its three fingerprints o, p
+// and q.
 package com.google.android.gms.internal.ads;
 
 public final class i_2 {

@@ -1,5 +1,5 @@
-// Stand-in for the Google Mobile Ads SDK's content fetch queue (obfuscated as internal.ads.j_2), which is not
-// rebuilt here: its entries g, guarded by lock e.
+// Stand-in for the Google Mobile Ads SDK's content fetch queue (obfuscated as internal.ads.j_2),
+// which is not rebuilt here: its entries g, guarded by lock e.
 package com.google.android.gms.internal.ads;
 
 import java.util.ArrayList;

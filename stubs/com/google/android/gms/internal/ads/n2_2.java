@@ -1,5 +1,5 @@
-// Stand-in for the Google Mobile Ads SDK's listener host (obfuscated as internal.ads.n2_2), which is not
-// rebuilt here: T applies an action to each of its listeners.
+// Stand-in for the Google Mobile Ads SDK's listener host (obfuscated as internal.ads.n2_2), which
+// is not rebuilt here: T applies an action to each of its listeners.
 package com.google.android.gms.internal.ads;
 
 import java.util.List;

@@ -1,5 +1,5 @@
-// Stand-in for the Google Mobile Ads SDK's ad layout host (obfuscated as internal.ads.w2_2), which is not
-// rebuilt here: the frame f that may get the spacer view i.
+// Stand-in for the Google Mobile Ads SDK's ad layout host (obfuscated as internal.ads.w2_2), which
+// is not rebuilt here: the frame f that may get the spacer view i.
 package com.google.android.gms.internal.ads;
 
 import android.view.View;

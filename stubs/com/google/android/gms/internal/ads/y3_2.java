@@ -1,5 +1,5 @@
-// Stand-in for the Google Mobile Ads SDK's app open ad loader (obfuscated as internal.ads.y3_2), which is not
-// rebuilt here: its request d holds the receiver g of load events.
+// Stand-in for the Google Mobile Ads SDK's app open ad loader (obfuscated as internal.ads.y3_2),
+// which is not rebuilt here: its request d holds the receiver g of load events.
 package com.google.android.gms.internal.ads;
 
 import m4.AdEventReceiver;

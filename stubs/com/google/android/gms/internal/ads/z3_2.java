@@ -1,5 +1,5 @@
-// Stand-in for the Google Mobile Ads SDK's adapter settings signal (obfuscated as internal.ads.z3_2), which is not
-// rebuilt here: an adapter's settings and the defaults.
+// Stand-in for the Google Mobile Ads SDK's adapter settings signal (obfuscated as
+// internal.ads.z3_2), which is not rebuilt here: an adapter's settings and the defaults.
 package com.google.android.gms.internal.ads;
 
 import org.json.JSONObject;

@@ -1,6 +1,6 @@
 // Stand-in for the Google Mobile Ads SDK's stored settings (obfuscated as ads.internal.util.f_2),
-// which are not rebuilt here. They live in memory: a is their lock, i the stored fingerprint (set by
-// s), w and x the check flag and value (set by i and j), u/v the vertical fingerprint, q the
+// which are not rebuilt here. They live in memory: a is their lock, i the stored fingerprint (set
+// by s), w and x the check flag and value (set by i and j), u/v the vertical fingerprint, q the
 // content fetch thread, r and t whether fingerprints and vertical fingerprints are left out.
 package com.google.android.gms.ads.internal.util;
 

@@ -1,6 +1,6 @@
 // Stand-in for the Google Mobile Ads SDK's utilities (obfuscated as ads.internal.util.g_2), which
-// are not rebuilt here: i is the scheduler of background work, o reads a URI's query parameters,
-// d tells whether the context holds a permission.
+// are not rebuilt here: i is the scheduler of background work, o reads a URI's query parameters, d
+// tells whether the context holds a permission.
 package com.google.android.gms.ads.internal.util;
 
 import android.content.Context;
