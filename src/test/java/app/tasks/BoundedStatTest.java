@@ -10,7 +10,7 @@ public class BoundedStatTest {
     public void equalsComparesPercentsByValueAndBoundsNumerically() {
         BoundedStat stat = new BoundedStat("cpu", 0.0, 1.0, Double.NaN, 3);
         // NaN percents are equal, and so are bounds of 0.0 and -0.0
-        assertEquals(stat, new BoundedStat("cpu", -0.0, -0.0 + 1.0, Double.NaN, 3));
+        assertEquals(stat, new BoundedStat("cpu", -0.0, 1.0, Double.NaN, 3));
         // percents of 0.0 and -0.0 differ, a NaN bound never matches, nor does another count or name
         assertNotEquals(new BoundedStat("cpu", 0, 1, 0.0, 3), new BoundedStat("cpu", 0, 1, -0.0, 3));
         BoundedStat nanBound = new BoundedStat("cpu", Double.NaN, 1.0, 0.5, 3);

@@ -19,7 +19,17 @@ public class a_2 {
     public final String maxAdContentRating;
     public final String serviceOriginatedViaPartnerSdk;
 
-    public a_2(Context context, String adData, Bundle mediationExtras, Bundle keywords, boolean isTesting, Location location, int taggedForChildDirectedTreatment, int taggedForUnderAgeTreatment, String maxAdContentRating, String serviceOriginatedViaPartnerSdk) {
+    public a_2(
+            Context context,
+            String adData,
+            Bundle mediationExtras,
+            Bundle keywords,
+            boolean isTesting,
+            Location location,
+            int taggedForChildDirectedTreatment,
+            int taggedForUnderAgeTreatment,
+            String maxAdContentRating,
+            String serviceOriginatedViaPartnerSdk) {
         this.context = context;
         this.adData = adData;
         this.mediationExtras = mediationExtras;
