@@ -4,22 +4,22 @@ import com.welsanix.myvideohd.activity.MainActivity2;
 
 import app.ads.AesCipher;
 
-import u1.p_2;
-import v1.i_2;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public class ApiRequest extends i_2 {
+public class ApiRequest extends StringRequest {
     /**
      * The mainActivity argument is neither passed on nor stored.
      */
-    public ApiRequest(MainActivity2 mainActivity, int method, String message, p_2.b_2 nameResponseHandler, p_2.a_2 noOpErrorHandler) {
+    public ApiRequest(MainActivity2 mainActivity, int method, String message, Response.Listener<String> nameResponseHandler, Response.ErrorListener noOpErrorHandler) {
         super(method, message, nameResponseHandler, noOpErrorHandler);
     }
 
     @Override
-    public Map<String, String> i() {
+    public Map<String, String> getParams() {
         HashMap<String, String> hashMap = new HashMap();
         String key = "21008153CE6399864D461CF5034CDDBC";
         String op = AesCipher.decrypt(key);

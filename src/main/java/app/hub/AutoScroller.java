@@ -16,15 +16,15 @@ public class AutoScroller implements Runnable {
 
     @Override
     public void run() {
-        // position is passed to h0 before it is incremented.
-        activity.recyclerView.h0(activity.position++);
+        // position is passed to smoothScrollToPosition before it is incremented.
+        activity.recyclerView.smoothScrollToPosition(activity.position++);
 
-        // At four short of adapter.a(), items is doubled by appending itself, so 10 entries become
-        // 20.
-        if (activity.position == activity.adapter.a() - 4) {
+        // At four short of the item count, items is doubled by appending itself, so 10 entries
+        // become 20.
+        if (activity.position == activity.adapter.getItemCount() - 4) {
             Log.e("dfghdgjkl", "" + activity.position);
             activity.items.addAll(activity.items);
-            activity.adapter.a.b();
+            activity.adapter.notifyDataSetChanged();
         }
         // Reposts itself every 500 ms unconditionally.
         handler.postDelayed(this, 500L);

@@ -8,17 +8,17 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import u1.p_2;
+import com.android.volley.Response;
 
 /**
  * Appends every string in the response's "data" array to the static names list.
  */
-public class DataResponseHandler implements p_2.b_2 {
+public class DataResponseHandler implements Response.Listener<String> {
     public DataResponseHandler(MainActivity2 activity) {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(String response) {
         String body = (String) response;
         try {
             JSONObject obj = new JSONObject(body);

@@ -8,9 +8,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import u1.p_2;
+import com.android.volley.Response;
 
-public class NameResponseHandler implements p_2.b_2 {
+public class NameResponseHandler implements Response.Listener<String> {
     public NameResponseHandler(MainActivity2 activity) {
     }
 
@@ -19,7 +19,7 @@ public class NameResponseHandler implements p_2.b_2 {
      * response appends again.
      */
     @Override
-    public void a(Object response) {
+    public void onResponse(String response) {
         try {
             JSONObject obj = new JSONObject((String) response);
             JSONArray array = obj.getJSONArray("message");

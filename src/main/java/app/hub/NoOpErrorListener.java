@@ -2,18 +2,18 @@ package app.hub;
 
 import com.welsanix.myvideohd.activity.MainActivity2;
 
-import u1.p_2;
-import u1.t_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Error callback that discards the error. The activity argument is not kept.
  */
-public class NoOpErrorListener implements p_2.a_2 {
+public class NoOpErrorListener implements Response.ErrorListener {
     public NoOpErrorListener(MainActivity2 activity) {
     }
 
     @Override
-    public void a(t_2 error) {
+    public void onErrorResponse(VolleyError error) {
 
     }
 }

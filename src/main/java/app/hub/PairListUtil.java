@@ -1,6 +1,6 @@
 package app.hub;
 
-import app.model.NameCountPair;
+import chat.NameCountPair;
 
 import java.util.ArrayList;
 

@@ -6,6 +6,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,8 +15,6 @@ import app.ads.BannerManager;
 import app.ads.InterstitialManager;
 
 import com.welsanix.myvideohd.R;
-
-import base.BaseActivity;
 
 import chat.ChatAdapter;
 import chat.ChatMessage;
@@ -29,7 +28,7 @@ import java.util.Random;
  * Chat screen for one profile. The caller passes a drawable resource id as "pro" and the display
  * name as "proo".
  */
-public class Bhabhi extends BaseActivity {
+public class Bhabhi extends AppCompatActivity {
 
     public ImageView sendButton, profileImage,backButton;
     public EditText messageInput;
@@ -41,7 +40,7 @@ public class Bhabhi extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        backPressedDispatcher.onBackPressed();
+        super.onBackPressed();
     }
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -84,7 +83,7 @@ public class Bhabhi extends BaseActivity {
                 messages.add(chatMessage); // Add user message
                 chatAdapter.notifyDataSetChanged();
                 messageInput.setText("");
-                messageList.h0(messages.size());
+                messageList.smoothScrollToPosition(messages.size());
 
                 // Automatic replies are capped at replySlots.length. The count is checked here and
                 // again inside the delayed task, and it grows only after a reply is added.
@@ -100,7 +99,7 @@ public class Bhabhi extends BaseActivity {
                             chatMessage1.replyText = ChatReplies.replies[new Random().nextInt(ChatReplies.replies.length)]; // Random reply
                             messages.add(chatMessage1);
                             chatAdapter.notifyDataSetChanged();
-                            messageList.h0(messages.size());
+                            messageList.smoothScrollToPosition(messages.size());
                             if (replyCount < ChatReplies.replySlots.length) {
                                 replyCount++;
                             }

@@ -4,16 +4,18 @@ import android.content.Intent;
 
 import app.ads.InterstitialManager;
 
-import data.ProfileItem;
+import chat.NameCountAdapter;
+import chat.NameCountPair;
 
 /**
- * Opens Bhabhi for the tapped profile, passing its name as "pro" and its count as "proo".
+ * Opens Bhabhi for the tapped profile, passing its image id (count) as "pro" and its name as
+ * "proo", the keys Bhabhi reads them from.
  */
 public class InterstitialBhabhiCallback implements InterstitialManager.ShowCallback {
-    public final LiveChatBhabhi.ProfileAdapter holder;
-    public final ProfileItem pair;
+    public final NameCountAdapter holder;
+    public final NameCountPair pair;
 
-    public InterstitialBhabhiCallback(LiveChatBhabhi.ProfileAdapter holder, ProfileItem pair) {
+    public InterstitialBhabhiCallback(NameCountAdapter holder, NameCountPair pair) {
         this.holder = holder;
         this.pair = pair;
     }
@@ -21,8 +23,8 @@ public class InterstitialBhabhiCallback implements InterstitialManager.ShowCallb
     @Override
     public void onBeforeShow() {
         Intent intent = new Intent(holder.activity, Bhabhi.class);
-        intent.putExtra("pro", pair.name);
-        intent.putExtra("proo", pair.count);
+        intent.putExtra("pro", pair.count);
+        intent.putExtra("proo", pair.name);
         holder.activity.startActivity(intent);
     }
 }

@@ -4,6 +4,7 @@ import app.hub.PairListUtil;
 
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,15 +16,13 @@ import chat.NameCountPair;
 
 import com.welsanix.myvideohd.R;
 
-import e.h_2;
-
 import java.util.ArrayList;
 import java.util.Collections;
 
 /**
  * Shows a fixed set of eleven entries in a random order each time the screen is created.
  */
-public class LiveChatBhabhi extends h_2 {
+public class LiveChatBhabhi extends AppCompatActivity {
     public ArrayList<NameCountPair> items;
     public NameCountAdapter adapter;
     public RecyclerView recyclerView;
@@ -59,7 +58,7 @@ public class LiveChatBhabhi extends h_2 {
 
         // Item changes will not resize the RecyclerView itself.
         recyclerView.setHasFixedSize(true);
-        recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         recyclerView.setAdapter(adapter);
     }
 

@@ -18,16 +18,14 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.VideoView;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdConfig;
 import app.ads.InterstitialAdManager;
 import app.ads.InterstitialManager;
 
 import com.welsanix.myvideohd.R;
-
-import base.BaseActivity;
 
 import java.io.IOException;
 
@@ -36,7 +34,7 @@ import java.io.IOException;
  * preview runs beside it. The end button, back, clip completion and a playback error all close the
  * activity.
  */
-public class MainActivity3 extends BaseActivity {
+public class MainActivity3 extends AppCompatActivity {
 
     public SurfaceHolder surfaceHolder;
     public Camera previewCamera, camera;
@@ -143,16 +141,14 @@ public class MainActivity3 extends BaseActivity {
                 @Override
                 public void run() {
                     AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity3.this);
-                    AlertController.AlertParams params = builder.P;
-                    params.f = "No Live Person Found";
+                    builder.setMessage("No Live Person Found");
                     DialogInterface.OnClickListener okListener = new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int which) {
                             MainActivity3.this.finish();
                         }
                     };
-                    params.g = "OK";
-                    params.h = okListener;
+                    builder.setPositiveButton("OK", okListener);
                     builder.create().show();
                 }
             }, 3000);
@@ -183,7 +179,7 @@ public class MainActivity3 extends BaseActivity {
     @Override
     public void onBackPressed() {
         finish();
-        BackPressHelper.onBack();
+        super.onBackPressed();
     }
 
     /**

@@ -4,17 +4,18 @@ import android.content.Intent;
 
 import app.ads.InterstitialAdManager;
 
-import data.ProfileItem;
+import chat.NameCountAdapter;
+import chat.NameCountPair;
 
 /**
  * Does the same as the interstitial callback on the other ad path. The "pro" and "proo" keys must
  * stay in step between the two.
  */
 public class RewardBhabhiCallback implements InterstitialAdManager.InterstitialCallback {
-    public final LiveChatBhabhi.ProfileAdapter holder;
-    public final ProfileItem pair;
+    public final NameCountAdapter holder;
+    public final NameCountPair pair;
 
-    public RewardBhabhiCallback(LiveChatBhabhi.ProfileAdapter holder, ProfileItem pair) {
+    public RewardBhabhiCallback(NameCountAdapter holder, NameCountPair pair) {
         this.holder = holder;
         this.pair = pair;
     }
@@ -22,8 +23,8 @@ public class RewardBhabhiCallback implements InterstitialAdManager.InterstitialC
     @Override
     public void onProceed() {
         Intent intent = new Intent(holder.activity, Bhabhi.class);
-        intent.putExtra("pro", pair.name);
-        intent.putExtra("proo", pair.count);
+        intent.putExtra("pro", pair.count);
+        intent.putExtra("proo", pair.name);
         holder.activity.startActivity(intent);
     }
 }
