@@ -69,6 +69,61 @@ public class AdConfig {
     public static String configLowerX = "0";
     public static String configLowerY = "0";
     public static String configLowerZ = "0";
+    // Filled from the config response by AdConfigLoader; setupAds puts the ids into the lists below.
+    public static String admobBanner = "0";
+    public static String admobBanner1 = "0";
+    public static String admobBanner2 = "0";
+    public static String admobBanner3 = "0";
+    public static String admobBanner4 = "0";
+    public static String admobInter = "0";
+    public static String admobInter1 = "0";
+    public static String admobInter2 = "0";
+    public static String admobInter3 = "0";
+    public static String admobInter4 = "0";
+    public static String admobNative = "0";
+    public static String admobNative1 = "0";
+    public static String admobNative2 = "0";
+    public static String admobNative3 = "0";
+    public static String admobNative4 = "0";
+    public static String admobReward = "0";
+    public static String appOpenAdId = "0";
+    public static String fbBanner = "0";
+    public static String fbBanner1 = "0";
+    public static String fbBanner2 = "0";
+    public static String fbBanner3 = "0";
+    public static String fbBanner4 = "0";
+    public static String fbInter = "0";
+    public static String fbInter1 = "0";
+    public static String fbInter2 = "0";
+    public static String fbInter3 = "0";
+    public static String fbInter4 = "0";
+    public static String fbNative = "0";
+    public static String fbNative1 = "0";
+    public static String fbNative2 = "0";
+    public static String fbNative3 = "0";
+    public static String fbNative4 = "0";
+    public static String fbReward = "0";
+    public static String fbInterVid = "0";
+    public static String webLink = "0";
+    public static String fbNativeBanner = "0";
+    public static String updateFlag = "0";
+    public static String startApp = "0";
+    public static String showAds = "0";
+    public static String configUrl = "0";
+    // Read by the screens, set by nothing
+    public static String adMode = "0";
+    public static String adNetwork = "0";
+    public static String adNetworkFlag = "0";
+    public static String adProvider = "0";
+    public static String screenAdMode = "0";
+    public static String loadingAdFlag = "0";
+    public static String exitAdFlag = "0";
+    public static String showAdFlag = "0";
+    public static String interstitialFlag = "0";
+    public static String nativeAdFlag = "0";
+    public static String openAdFlag = "0";
+    public static String updateUrl = "0";
+    public static String privacyUrl = "0";
     public static ArrayList<String> idListT = new ArrayList<>();
     public static ArrayList<String> idListU = new ArrayList<>();
     /**
@@ -81,7 +136,7 @@ public class AdConfig {
     /**
      * Facebook placement ids, taken in round-robin order. An empty list makes the chosen id "0".
      */
-    public static ArrayList<String> idListY = new ArrayList<>();
+    public static ArrayList<String> facebookPlacementIds = new ArrayList<>();
 
     /**
      * Sets a click listener for the RelativeLayout that opens the decrypted clickUrl,

@@ -13,6 +13,7 @@ import com.welsanix.myvideohd.R;
 import app.hub.InterstitialDialog;
 import i3.e_2;
 import r3.a_2;
+import r3.b_2;
 
 public class InterstitialManager {
 
@@ -25,15 +26,15 @@ public class InterstitialManager {
     public static InterstitialAd interstitialAdView;
 
     /**
-     * An outside touch cannot close the dialog, and the listener set here handles nothing.
+     * An outside touch cannot close the dialog; its Close button dismisses it through the
+     * DialogHolder set here.
      */
     public static void showLoadingDialog(Context context) {
 
         InterstitialDialog dialog = new InterstitialDialog(context, R.style.AppTheme_FullScreenDialog);
         dialog.setCanceledOnTouchOutside(false);
         dialog.animateExit = true;
-        dialog.dismissListener = new InterstitialDialog.DismissListener() {
-        };
+        dialog.dismissListener = new DialogHolder(dialog);
         dialog.show();
     }
 
@@ -69,24 +70,7 @@ public class InterstitialManager {
                 @Override
                 public void onError(Ad ad, AdError adError) {
                     Log.e("FBINTER", "Interstitial ad failed to load: " + adError.getErrorMessage());
-                    // The fallback index rotates over idListU independently of adIndex.
-                    if (fallbackIndex >= AdConfig.idListU.size() - 1) fallbackIndex = 0;
-                    else fallbackIndex = fallbackIndex + 1;
-
-                    try {
-                        fallbackAdUnitId = AdConfig.idListU.get(fallbackIndex);
-                    } catch (Exception ignored) {
-                        fallbackAdUnitId = "0";
-                    }
-
-                    // Failed loads never raise loadFailCount, so only successful fallback loads
-                    // count toward this cap.
-                    if (loadFailCount <= AdConfig.showLimit) {
-                        e_2.a_2 builder = new e_2.a_2();
-                        e_2 adRequest = new e_2(builder);
-                        a_2.a(context, fallbackAdUnitId, adRequest, new InterstitialLoadCallback(context));
-
-                    }
+                    loadGoogleInterstitial(context, new InterstitialLoadCallback(context));
                 }
 
                 @Override
@@ -113,6 +97,28 @@ public class InterstitialManager {
         }
     }
 
+    // The Google load: InterstitialManager's fallback, InterstitialAdManager's first choice
+    public static void loadGoogleInterstitial(Context context, b_2 callback) {
+        // The fallback index rotates over idListU independently of adIndex.
+        if (fallbackIndex >= AdConfig.idListU.size() - 1) fallbackIndex = 0;
+        else fallbackIndex = fallbackIndex + 1;
+
+        try {
+            fallbackAdUnitId = AdConfig.idListU.get(fallbackIndex);
+        } catch (Exception ignored) {
+            fallbackAdUnitId = "0";
+        }
+
+        // Failed loads never raise loadFailCount, so only successful fallback loads
+        // count toward this cap.
+        if (loadFailCount <= AdConfig.showLimit) {
+            e_2.a_2 builder = new e_2.a_2();
+            e_2 adRequest = new e_2(builder);
+            a_2.a(context, fallbackAdUnitId, adRequest, callback);
+
+        }
+    }
+
     /**
      * Order of preference: a loaded Facebook ad, then the stored fallback ad, else a load.
      * onBeforeShow runs in all three branches, even when nothing is shown.
@@ -124,7 +130,7 @@ public class InterstitialManager {
             Log.e("RERERERD", "if inter");
         } else if (interstitialAd != null) {
             callback.onBeforeShow();
-            interstitialAd.d(activity);
+            interstitialAd.show(activity);
             Log.e("RERERERD", "else if inter");
         } else {
             Log.e("RERERERD", "else inter");

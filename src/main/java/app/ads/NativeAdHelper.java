@@ -48,7 +48,7 @@ import m4.vy;
 import m4.xk;
 import m4.zj;
 
-import app.tasks.w0_2;
+import app.tasks.AdLogger;
 
 /**
  * All ad state is static and shared by every screen that calls in. A Facebook ad that has finished
@@ -62,7 +62,6 @@ public class NativeAdHelper {
     public static int adMobIndex = -1;
 
     // Ad State
-    public static v3.b_2 googleNativeAd;
     public static int  googleShowCount = 1;
     public static int facebookShowCount = 1;
     public static NativeAd facebookNativeAd;
@@ -71,6 +70,24 @@ public class NativeAdHelper {
     @SuppressLint("WrongConstant")
     public static void showNativeAd(final Context context, FrameLayout googleAdContainer, RelativeLayout googleAdWrapper, NativeAdLayout facebookContainer, RelativeLayout fallbackBanner) {
         if (facebookNativeAd != null && facebookNativeAd.isAdLoaded()) {
+            showFacebookNativeAd(context, googleAdContainer, googleAdWrapper, facebookContainer, fallbackBanner);
+        }else if (NativeAdManager.googleNativeAd != null) {
+            showGoogleNativeAd(context, googleAdContainer, googleAdWrapper, facebookContainer, fallbackBanner);
+        } else {
+            fallbackBanner.setVisibility(View.VISIBLE);
+            facebookContainer.setVisibility(View.GONE);
+            googleAdWrapper.setVisibility(View.GONE);
+            showFallbackBanner(context, fallbackBanner);
+
+        }
+        // Every path, fallback included, schedules the next load after refreshDelayMillis (2000 ms
+        // by default). The no-argument Handler binds to the calling thread's Looper, so this
+        // method must run on a thread that has one, such as the main thread.
+        new android.os.Handler().postDelayed(() -> loadNativeAd(context), AdConfig.refreshDelayMillis);
+    }
+
+    // A loaded Facebook ad while under the limit, else the fallback banner; NativeAdManager calls it too
+    public static void showFacebookNativeAd(final Context context, FrameLayout googleAdContainer, RelativeLayout googleAdWrapper, NativeAdLayout facebookContainer, RelativeLayout fallbackBanner) {
             // With a limit of 20 and counters starting at 1, a loaded ad is shown on counts 1 to
             // 20 and the 21st call shows the fallback banner. Once over its limit, a loaded
             // Facebook ad sends the call to the fallback banner, never on to Google.
@@ -134,13 +151,16 @@ public class NativeAdHelper {
                 googleAdWrapper.setVisibility(View.GONE);
                 showFallbackBanner(context, fallbackBanner);
             }
-        }else if (googleNativeAd != null) {
+    }
+
+    // The Google ad while under the limit, else the fallback banner; NativeAdManager calls it too
+    public static void showGoogleNativeAd(final Context context, FrameLayout googleAdContainer, RelativeLayout googleAdWrapper, NativeAdLayout facebookContainer, RelativeLayout fallbackBanner) {
             if (AdConfig.showLimit >= googleShowCount)  {
                 fallbackBanner.setVisibility(View.GONE);
                 facebookContainer.setVisibility(View.GONE);
                 googleAdWrapper.setVisibility(View.VISIBLE);
                 googleAdContainer.removeAllViews();
-                v3.b_2 nativeAd = googleNativeAd;
+                v3.b_2 nativeAd = NativeAdManager.googleNativeAd;
 
                 // The context must be an Activity; any other Context makes this cast throw
                 // ClassCastException.
@@ -165,7 +185,7 @@ public class NativeAdHelper {
                     }
                     headline = googleAd.a.b();
                 } catch (RemoteException e) {
-                    w0_2.g("", e);
+                    AdLogger.logErrorWithCause("", e);
                 }
                 ((TextView) adView.getHeadlineView()).setText(headline);
                 adView.getMediaView().setMediaContent(nativeAd.d());
@@ -237,33 +257,22 @@ public class NativeAdHelper {
                 googleAdWrapper.setVisibility(View.GONE);
                 showFallbackBanner(context, fallbackBanner);
             }
-        } else {
-            fallbackBanner.setVisibility(View.VISIBLE);
-            facebookContainer.setVisibility(View.GONE);
-            googleAdWrapper.setVisibility(View.GONE);
-            showFallbackBanner(context, fallbackBanner);
-
-        }
-        // Every path, fallback included, schedules the next load after refreshDelayMillis (2000 ms
-        // by default). The no-argument Handler binds to the calling thread's Looper, so this
-        // method must run on a thread that has one, such as the main thread.
-        new android.os.Handler().postDelayed(() -> loadNativeAd(context), AdConfig.refreshDelayMillis);
     }
 
     // Load Native Ad
     public static void loadNativeAd(final Context context) {
         NativeAdListener nativeAdListener;
-        // Round-robin over idListY: with 3 ids the index goes -1→0→1→2→0. With an empty list,
-        // size()-1 is -1, so the index becomes 0, get(0) throws, and the id falls back to "0".
-        if(facebookIndex >= AdConfig.idListY.size()-1){
+        // Round-robin over facebookPlacementIds: with 3 ids the index goes -1→0→1→2→0. With an
+        // empty list, size()-1 is -1, so the index becomes 0, get(0) throws, and the id falls back to "0".
+        if(facebookIndex >= AdConfig.facebookPlacementIds.size()-1){
             facebookIndex = 0;
         }else{
             facebookIndex = facebookIndex +1;
         }
         try {
             Random random = new Random();
-            int randomIndex = random.nextInt(AdConfig.idListY.size());
-            placementId = AdConfig.idListY.get(facebookIndex);
+            int randomIndex = random.nextInt(AdConfig.facebookPlacementIds.size());
+            placementId = AdConfig.facebookPlacementIds.get(facebookIndex);
         } catch (Exception e) {
             placementId = "0";
         }
@@ -279,68 +288,7 @@ public class NativeAdHelper {
                                 if(facebookNativeAd != null){
                                     facebookNativeAd.destroy();
                                 }
-                                // Same wrap-around as the Facebook index. A Google ad is only
-                                // requested after a Facebook load fails.
-                                if(adMobIndex >= AdConfig.googleAdUnitIds.size()-1){
-                                    adMobIndex = 0;
-                                }else{
-                                    adMobIndex = adMobIndex +1;
-                                }
-                                try {
-                                    Random random = new Random();
-                                    int randomIndex = random.nextInt(AdConfig.googleAdUnitIds.size());
-                                    adUnitId = AdConfig.googleAdUnitIds.get(adMobIndex);
-                                } catch (Exception e) {
-                                    adUnitId = "0";
-                                }
-                                // A null context throws here, before any loader is built.
-                                Preconditions.checkNotNull(context, "context cannot be null");
-                                vk clientBroker = xk.f.b;
-                                kw adapterFactory = new kw();
-                                nl adLoaderBuilder = (nl) new tk(clientBroker, context, adUnitId, adapterFactory).d(context, false);
-                                NativeAdLoadedCallback loadedCallback = new NativeAdLoadedCallback();
-                                try {
-                                    // Lets RemoteException be caught although the call does not declare it
-                                    if (false) {
-                                        throw (RemoteException) null;
-                                    }
-                                    adLoaderBuilder.M0(new vy(loadedCallback));
-                                } catch (RemoteException e) {
-                                    w0_2.j("Failed to add google native ad listener", e);
-                                }
-                                NativeAdEventListener adEventListener = new NativeAdEventListener();
-                                try {
-                                    if (false) {
-                                        throw (RemoteException) null;
-                                    }
-                                    adLoaderBuilder.F1(new zj(adEventListener));
-                                } catch (RemoteException e2) {
-                                    w0_2.j("Failed to set AdListener.", e2);
-                                }
-                                i3.d_2 adLoader;
-                                try {
-                                    if (false) {
-                                        throw (RemoteException) null;
-                                    }
-                                    // If building fails, a loader around a new pn is used instead,
-                                    // so adLoader is always assigned before the load call below.
-                                    adLoader = new i3.d_2(context, adLoaderBuilder.b(), gk.a);
-                                } catch (RemoteException e3) {
-                                    w0_2.g("Failed to build AdLoader.", e3);
-                                    pn emptyLoader = new pn();
-                                    adLoader = new i3.d_2(context, new on(emptyLoader), gk.a);
-                                }
-                                fn requestBuilder = new fn();
-                                requestBuilder.d.add("YOUR_TEST_DEVICE_ID");
-                                gn adRequest = new gn(requestBuilder);
-                                try {
-                                    if (false) {
-                                        throw (RemoteException) null;
-                                    }
-                                    adLoader.c.l1(adLoader.a.a(adLoader.b, adRequest));
-                                } catch (RemoteException e4) {
-                                    w0_2.g("Failed to load ad.", e4);
-                                }
+                                loadGoogleNativeAd(context);
                                 Log.e("FBNATIVE", "FBNATIVE: " + adError.getErrorMessage());
                             }
 
@@ -363,6 +311,71 @@ public class NativeAdHelper {
                             }
 
                         }).build());
+    }
+
+    // Load a Google native ad: NativeAdHelper after a Facebook failure, NativeAdManager first
+    public static void loadGoogleNativeAd(final Context context) {
+        // Same wrap-around as the Facebook index.
+        if(adMobIndex >= AdConfig.googleAdUnitIds.size()-1){
+            adMobIndex = 0;
+        }else{
+            adMobIndex = adMobIndex +1;
+        }
+        try {
+            Random random = new Random();
+            int randomIndex = random.nextInt(AdConfig.googleAdUnitIds.size());
+            adUnitId = AdConfig.googleAdUnitIds.get(adMobIndex);
+        } catch (Exception e) {
+            adUnitId = "0";
+        }
+        // A null context throws here, before any loader is built.
+        Preconditions.checkNotNull(context, "context cannot be null");
+        vk clientBroker = xk.f.b;
+        kw adapterFactory = new kw();
+        nl adLoaderBuilder = (nl) new tk(clientBroker, context, adUnitId, adapterFactory).d(context, false);
+        NativeAdListener2 loadedCallback = new NativeAdListener2();
+        try {
+            // Lets RemoteException be caught although the call does not declare it
+            if (false) {
+                throw (RemoteException) null;
+            }
+            adLoaderBuilder.M0(new vy(loadedCallback));
+        } catch (RemoteException e) {
+            AdLogger.logWarningWithCause("Failed to add google native ad listener", e);
+        }
+        NativeAdCallback adEventListener = new NativeAdCallback();
+        try {
+            if (false) {
+                throw (RemoteException) null;
+            }
+            adLoaderBuilder.F1(new zj(adEventListener));
+        } catch (RemoteException e2) {
+            AdLogger.logWarningWithCause("Failed to set AdListener.", e2);
+        }
+        i3.d_2 adLoader;
+        try {
+            if (false) {
+                throw (RemoteException) null;
+            }
+            // If building fails, a loader around a new pn is used instead,
+            // so adLoader is always assigned before the load call below.
+            adLoader = new i3.d_2(context, adLoaderBuilder.b(), gk.a);
+        } catch (RemoteException e3) {
+            AdLogger.logErrorWithCause("Failed to build AdLoader.", e3);
+            pn emptyLoader = new pn();
+            adLoader = new i3.d_2(context, new on(emptyLoader), gk.a);
+        }
+        fn requestBuilder = new fn();
+        requestBuilder.d.add("YOUR_TEST_DEVICE_ID");
+        gn adRequest = new gn(requestBuilder);
+        try {
+            if (false) {
+                throw (RemoteException) null;
+            }
+            adLoader.c.l1(adLoader.a.a(adLoader.b, adRequest));
+        } catch (RemoteException e4) {
+            AdLogger.logErrorWithCause("Failed to load ad.", e4);
+        }
     }
 
     // Show Fallback Banner

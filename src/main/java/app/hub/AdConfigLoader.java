@@ -10,13 +10,13 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import u1.p_2;
+import com.android.volley.Response;
 
 /**
  * Success callback for the ad settings request. It copies every field of the "message" array into
  * the static AdConfig fields, then calls setupAds.
  */
-public class AdConfigLoader implements p_2.b_2 {
+public class AdConfigLoader implements Response.Listener<String> {
     public final ChatApp chatApp;
 
     public AdConfigLoader(ChatApp chatApp) {
@@ -24,10 +24,10 @@ public class AdConfigLoader implements p_2.b_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(String response) {
         JSONArray array = null;
         try {
-            JSONObject obj = new JSONObject((String) response);
+            JSONObject obj = new JSONObject(response);
             array = obj.getJSONArray("message");
         } catch (JSONException e) {
             Log.e("QWETDRD", e.getMessage());
@@ -37,7 +37,7 @@ public class AdConfigLoader implements p_2.b_2 {
         try {
             // This runs once per response, before any field is read. A failure here is only
             // logged, so the field copy below still happens.
-            chatApp.sdkHelper.init(1);
+            chatApp.sdkHelper.deleteRow(1);
         } catch (Exception e) {
             Log.e("QWRSRS",e.getMessage());
             e.printStackTrace();
@@ -69,7 +69,7 @@ public class AdConfigLoader implements p_2.b_2 {
                 AdConfig.admobReward = object.getString("admob_reward");
                 // clickUrl comes from the "admob_intervid" key.
                 AdConfig.clickUrl = object.getString("admob_intervid");
-                AdConfig.admobOpen = object.getString("admob_open");
+                AdConfig.appOpenAdId = object.getString("admob_open");
                 AdConfig.fbBanner = object.getString("fb_banner");
                 AdConfig.fbBanner1 = object.getString("fb_banner1");
                 AdConfig.fbBanner2 = object.getString("fb_banner2");
@@ -89,7 +89,7 @@ public class AdConfigLoader implements p_2.b_2 {
                 AdConfig.fbInterVid = object.getString("fb_intervid");
                 AdConfig.webLink = object.getString("web_link");
                 AdConfig.fbNativeBanner = object.getString("fb_nativebanner");
-                AdConfig.isUpdate = object.getString("isupdate");
+                AdConfig.updateFlag = object.getString("isupdate");
                 AdConfig.startApp = object.getString("startapp");
                 AdConfig.showAds = object.getString("show_ads");
 
@@ -139,7 +139,7 @@ public class AdConfigLoader implements p_2.b_2 {
                 Log.e("IDDDDDD", "f native4: " + AdConfig.fbNative4);
                 Log.e("IDDDDDD", "f n banner: " + AdConfig.fbNativeBanner);
                 Log.e("IDDDDDD", "f intervid: " + AdConfig.fbInterVid);
-                Log.e("IDDDDDD", "is update: " + AdConfig.isUpdate);
+                Log.e("IDDDDDD", "is update: " + AdConfig.updateFlag);
                 Log.e("IDDDDDD", "startup: " + AdConfig.startApp);
                 Log.e("IDDDDDD", "loader: " + AdConfig.refreshDelayMillis);
                 Log.e("IDDDDDD", "fb: " + AdConfig.defaultShowLimit + " admob: " + AdConfig.showLimit);

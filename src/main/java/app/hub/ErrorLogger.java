@@ -4,18 +4,18 @@ import android.util.Log;
 
 import com.welsanix.myvideohd.activity.ChatApp;
 
-import u1.p_2;
-import u1.t_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Error callback that only logs the message. The ChatApp argument is not kept.
  */
-public class ErrorLogger implements p_2.a_2 {
+public class ErrorLogger implements Response.ErrorListener {
     public ErrorLogger(ChatApp chatApp) {
     }
 
     @Override
-    public void a(t_2 error) {
+    public void onErrorResponse(VolleyError error) {
         Log.e("QWETDRD", error.getMessage());
     }
 }

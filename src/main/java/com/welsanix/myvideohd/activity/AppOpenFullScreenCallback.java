@@ -28,7 +28,7 @@ public class AppOpenFullScreenCallback extends j_2 {
     public void a() {
         // The stored ad is cleared and isShowing reset before the reload, so the next show is not
         // blocked by a spent ad.
-        appOpenManager.chatApp.appOpenAd = null;
+        appOpenManager.getOuter().appOpenAd = null;
         appOpenManager.isShowing = false;
         Log.d("AppOpenAdManager", "onAdDismissedFullScreenContent.");
         // Throws NullPointerException if no callback was passed in.
@@ -39,7 +39,7 @@ public class AppOpenFullScreenCallback extends j_2 {
     // Full-screen ad failed to show: clear it and load the next one
     @Override
     public void b(i3.a_2 error) {
-        appOpenManager.chatApp.appOpenAd = null;
+        appOpenManager.getOuter().appOpenAd = null;
         appOpenManager.isShowing = false;
         Log.d("AppOpenAdManager", "onAdFailedToShowFullScreenContent: " + error.b);
         Objects.requireNonNull(callback);

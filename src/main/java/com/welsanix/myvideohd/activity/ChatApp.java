@@ -24,7 +24,7 @@ import app.ads.NativeAdManager;
 import app.hub.AdConfigLoader;
 import app.hub.ErrorLogger;
 
-import app.tasks.w0_2;
+import app.tasks.AdLogger;
 
 import com.facebook.ads.AudienceNetworkAds;
 import com.google.android.gms.internal.ads.c0_2;
@@ -49,7 +49,8 @@ import m4.l2_2;
 import m4.oo;
 import m4.yk;
 
-import v1.i_2;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 
 /**
  * Registered as its own activity lifecycle callback and as a process lifecycle observer, so it
@@ -66,36 +67,36 @@ public class ChatApp extends Application implements Application.ActivityLifecycl
     * All preloading uses currentActivity, so this must run after an activity has been recorded.
     */
    public void setupAds() {
-      AdConfig.idListT.add(AdConfig.idT1);
-      AdConfig.idListT.add(AdConfig.idT2);
-      AdConfig.idListT.add(AdConfig.idT3);
-      AdConfig.idListT.add(AdConfig.idT4);
-      AdConfig.idListT.add(AdConfig.idT5);
-      AdConfig.idListU.add(AdConfig.idU1);
-      AdConfig.idListU.add(AdConfig.idU2);
-      AdConfig.idListU.add(AdConfig.idU3);
-      AdConfig.idListU.add(AdConfig.idU4);
-      AdConfig.idListU.add(AdConfig.idU5);
-      AdConfig.googleAdUnitIds.add(AdConfig.googleAdUnitId1);
-      AdConfig.googleAdUnitIds.add(AdConfig.googleAdUnitId2);
-      AdConfig.googleAdUnitIds.add(AdConfig.googleAdUnitId3);
-      AdConfig.googleAdUnitIds.add(AdConfig.googleAdUnitId4);
-      AdConfig.googleAdUnitIds.add(AdConfig.googleAdUnitId5);
-      AdConfig.idListW.add(AdConfig.idW1);
-      AdConfig.idListW.add(AdConfig.idW2);
-      AdConfig.idListW.add(AdConfig.idW3);
-      AdConfig.idListW.add(AdConfig.idW4);
-      AdConfig.idListW.add(AdConfig.idW5);
-      AdConfig.idListX.add(AdConfig.idX1);
-      AdConfig.idListX.add(AdConfig.idX2);
-      AdConfig.idListX.add(AdConfig.idX3);
-      AdConfig.idListX.add(AdConfig.idX4);
-      AdConfig.idListX.add(AdConfig.idX5);
-      AdConfig.facebookPlacementIds.add(AdConfig.facebookPlacementId1);
-      AdConfig.facebookPlacementIds.add(AdConfig.facebookPlacementId2);
-      AdConfig.facebookPlacementIds.add(AdConfig.facebookPlacementId3);
-      AdConfig.facebookPlacementIds.add(AdConfig.facebookPlacementId4);
-      AdConfig.facebookPlacementIds.add(AdConfig.facebookPlacementId5);
+      AdConfig.idListT.add(AdConfig.admobBanner);
+      AdConfig.idListT.add(AdConfig.admobBanner1);
+      AdConfig.idListT.add(AdConfig.admobBanner2);
+      AdConfig.idListT.add(AdConfig.admobBanner3);
+      AdConfig.idListT.add(AdConfig.admobBanner4);
+      AdConfig.idListU.add(AdConfig.admobInter);
+      AdConfig.idListU.add(AdConfig.admobInter1);
+      AdConfig.idListU.add(AdConfig.admobInter2);
+      AdConfig.idListU.add(AdConfig.admobInter3);
+      AdConfig.idListU.add(AdConfig.admobInter4);
+      AdConfig.googleAdUnitIds.add(AdConfig.admobNative);
+      AdConfig.googleAdUnitIds.add(AdConfig.admobNative1);
+      AdConfig.googleAdUnitIds.add(AdConfig.admobNative2);
+      AdConfig.googleAdUnitIds.add(AdConfig.admobNative3);
+      AdConfig.googleAdUnitIds.add(AdConfig.admobNative4);
+      AdConfig.idListW.add(AdConfig.fbBanner);
+      AdConfig.idListW.add(AdConfig.fbBanner1);
+      AdConfig.idListW.add(AdConfig.fbBanner2);
+      AdConfig.idListW.add(AdConfig.fbBanner3);
+      AdConfig.idListW.add(AdConfig.fbBanner4);
+      AdConfig.idListX.add(AdConfig.fbInter);
+      AdConfig.idListX.add(AdConfig.fbInter1);
+      AdConfig.idListX.add(AdConfig.fbInter2);
+      AdConfig.idListX.add(AdConfig.fbInter3);
+      AdConfig.idListX.add(AdConfig.fbInter4);
+      AdConfig.facebookPlacementIds.add(AdConfig.fbNative);
+      AdConfig.facebookPlacementIds.add(AdConfig.fbNative1);
+      AdConfig.facebookPlacementIds.add(AdConfig.fbNative2);
+      AdConfig.facebookPlacementIds.add(AdConfig.fbNative3);
+      AdConfig.facebookPlacementIds.add(AdConfig.fbNative4);
       // Only "0", in any case, picks this pair of loaders. Any other value, including an unset
       // mode, takes the second pair.
       if (AdConfig.adMode.equalsIgnoreCase("0")) {
@@ -114,7 +115,7 @@ public class ChatApp extends Application implements Application.ActivityLifecycl
    @Override
    public void onCreate() {
       super.onCreate();
-      String firstId = AdConfig.idT1;
+      String firstId = AdConfig.admobBanner;
       AdConfig.configUrl = AesCipher.decrypt("5AAFE2598F1DBA7CFA45582F6CDDC412F07EE1720583F66B88A4AC47EDC83923851219B5FEB87F5BCF5EE483BDB3A695");
       // The package name is appended as the pkg query parameter. The config request at the end of
       // onCreate fetches this URL.
@@ -177,24 +178,24 @@ public class ChatApp extends Application implements Application.ActivityLifecycl
                // When the flag is off and b() does not end in "0", the listener is posted with a
                // status built here instead of waiting.
                if (!yk.d.c.a(initFlag).booleanValue() && !settingManager.b().endsWith("0")) {
-                  w0_2.f("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
+                  AdLogger.logWarning("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
                   settingManager.g = new id0(settingManager);
                   f30.b.post(new l2_2(settingManager, initListener));
                }
             } catch (RemoteException e) {
-               w0_2.j("MobileAdsSettingManager initialization failed", e);
+               AdLogger.logWarningWithCause("MobileAdsSettingManager initialization failed", e);
             }
          }
       }
       this.sdkHelper = new DatabaseHelper(this);
       // ON_START from the process lifecycle reaches onMoveToForeground through
       // ChatApp_LifecycleAdapter.
-      ProcessLifecycleOwner.l.i.a(this);
+      ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
       // No ad is loaded here. setupAds loads one, and onMoveToForeground retries only after an ad
       // has loaded once.
       this.adManager = new AppOpenAdManager();
       // AdConfigLoader receives the config response and ErrorLogger receives any failure.
-      v1.j_2.a(this).a(new i_2(0, AdConfig.configUrl, new AdConfigLoader(this), new ErrorLogger(this)));
+      Volley.newRequestQueue(this).add(new StringRequest(0, AdConfig.configUrl, new AdConfigLoader(this), new ErrorLogger(this)));
       // A builder with nothing enabled gives a VM policy with no checks, replacing any set
       // earlier.
       StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());

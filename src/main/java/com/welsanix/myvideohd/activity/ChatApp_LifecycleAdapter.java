@@ -26,21 +26,7 @@ public class ChatApp_LifecycleAdapter implements GeneratedAdapter {
          if (event == Lifecycle.Event.ON_START) {
             if (hasLogger) {
                // the logger lets the callback run only once per event
-               Integer called = logger.a.get("onMoveToForeground");
-               boolean alreadyCalled = false;
-               int calledMask;
-               if (called != null) {
-                  calledMask = called;
-               } else {
-                  calledMask = 0;
-               }
-
-               if ((calledMask & 1) != 0) {
-                  alreadyCalled = true;
-               }
-
-               logger.a.put("onMoveToForeground", calledMask | 1);
-               if (alreadyCalled) {
+               if (!logger.approveCall("onMoveToForeground", 1)) {
                   return;
                }
             }
