@@ -137,6 +137,8 @@ public class AdConfig {
      * Facebook placement ids, taken in round-robin order. An empty list makes the chosen id "0".
      */
     public static ArrayList<String> facebookPlacementIds = new ArrayList<>();
+    public static String videoApiUrl = "0";
+    public static String videoDataUrl = "0";
 
     /**
      * Sets a click listener for the RelativeLayout that opens the decrypted clickUrl,
