@@ -4,6 +4,7 @@
 package i3;
 
 import android.content.Context;
+import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 import com.google.android.gms.internal.ads.c0_2;
@@ -15,6 +16,10 @@ public class h_2 extends FrameLayout {
 
     public h_2(Context context) {
         super(context);
+    }
+
+    public h_2(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     public void setAdUnitId(String adUnitId) {

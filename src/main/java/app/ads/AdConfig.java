@@ -69,7 +69,7 @@ public class AdConfig {
     public static String configLowerX = "0";
     public static String configLowerY = "0";
     public static String configLowerZ = "0";
-    // Filled from the config response by AdConfigLoader; setupAds puts the ids into the lists below.
+    // Set from the config response by AdConfigLoader; setupAds puts the ids into the lists below
     public static String admobBanner = "0";
     public static String admobBanner1 = "0";
     public static String admobBanner2 = "0";

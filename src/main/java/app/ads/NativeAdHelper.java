@@ -86,7 +86,7 @@ public class NativeAdHelper {
         new android.os.Handler().postDelayed(() -> loadNativeAd(context), AdConfig.refreshDelayMillis);
     }
 
-    // A loaded Facebook ad while under the limit, else the fallback banner; NativeAdManager calls it too
+    // A loaded Facebook ad while under the limit, else the fallback banner (NativeAdManager too)
     public static void showFacebookNativeAd(final Context context, FrameLayout googleAdContainer, RelativeLayout googleAdWrapper, NativeAdLayout facebookContainer, RelativeLayout fallbackBanner) {
             // With a limit of 20 and counters starting at 1, a loaded ad is shown on counts 1 to
             // 20 and the 21st call shows the fallback banner. Once over its limit, a loaded
@@ -153,7 +153,7 @@ public class NativeAdHelper {
             }
     }
 
-    // The Google ad while under the limit, else the fallback banner; NativeAdManager calls it too
+    // The Google ad while under the limit, else the fallback banner (NativeAdManager too)
     public static void showGoogleNativeAd(final Context context, FrameLayout googleAdContainer, RelativeLayout googleAdWrapper, NativeAdLayout facebookContainer, RelativeLayout fallbackBanner) {
             if (AdConfig.showLimit >= googleShowCount)  {
                 fallbackBanner.setVisibility(View.GONE);
@@ -263,7 +263,8 @@ public class NativeAdHelper {
     public static void loadNativeAd(final Context context) {
         NativeAdListener nativeAdListener;
         // Round-robin over facebookPlacementIds: with 3 ids the index goes -1→0→1→2→0. With an
-        // empty list, size()-1 is -1, so the index becomes 0, get(0) throws, and the id falls back to "0".
+        // empty list, size()-1 is -1, so the index becomes 0, get(0) throws, and the id falls
+        // back to "0".
         if(facebookIndex >= AdConfig.facebookPlacementIds.size()-1){
             facebookIndex = 0;
         }else{
