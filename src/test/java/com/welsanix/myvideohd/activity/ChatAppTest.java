@@ -7,16 +7,17 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.net.Uri;
 import android.os.Looper;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.google.android.gms.internal.ads.c0_2;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -31,7 +32,6 @@ public class ChatAppTest {
     @Test
     public void appOpenAdShowsOnForegroundAndIsReloadedOnDismissal() {
         ChatApp app = (ChatApp) RuntimeEnvironment.getApplication();
-        app.getContentResolver().acquireContentProviderClient(Uri.parse("content://com.welsanix.myvideohd.androidx-startup"));
         assertNotNull(app.sdkHelper);
         c0_2.setTestFill(true);
         app.adManager.loadAd(app);
@@ -39,8 +39,11 @@ public class ChatAppTest {
         k3.a_2 first = app.appOpenAd;
         assertNotNull(first);
 
-        // ON_START of the process reaches onMoveToForeground through ChatApp_LifecycleAdapter
-        Robolectric.buildActivity(Activity.class).setup();
+        // the process comes back to the foreground: its ON_START reaches onMoveToForeground through
+        // ChatApp_LifecycleAdapter (driven on the registry, as ProcessLifecycleOwner outlives tests)
+        LifecycleRegistry process = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
+        process.setCurrentState(Lifecycle.State.CREATED);
+        process.setCurrentState(Lifecycle.State.STARTED);
         assertTrue(app.adManager.isShowing);
 
         first.dismiss();
