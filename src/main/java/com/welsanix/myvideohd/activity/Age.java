@@ -15,13 +15,13 @@ import app.ads.NativeAdManager;
 
 import com.welsanix.myvideohd.R;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * First onboarding step. One of three age cards must be tapped before Continue starts
  * BodyPrtDetail.
  */
-public class Age extends BaseActivity {
+public class Age extends AppCompatActivity {
     public boolean ageSelected = false;
     public TextView continueView;
     public android.widget.ImageView selectedIconOne, selectedIconTwo, selectedIconThree;
@@ -92,7 +92,6 @@ public class Age extends BaseActivity {
             // ageSelected is set by any card tap and never cleared, so it records only that a
             // choice was made, not which one.
             if (ageSelected) {
-                startActivity(new Intent(Age.this, BodyPrtDetail.class));
                 if (AdConfig.configLowerR.equalsIgnoreCase("0")) {
                     // interstitialAdView needs both non-null and isAdLoaded(), while
                     // interstitialAd needs only non-null. When neither is ready, a fresh load is

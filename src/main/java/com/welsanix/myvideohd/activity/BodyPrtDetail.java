@@ -14,13 +14,13 @@ import app.ads.InterstitialManager;
 
 import com.welsanix.myvideohd.R;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Second onboarding step. One of four body-type cards must be chosen before Continue leads to
  * SubmitDetail.
  */
-public class BodyPrtDetail extends BaseActivity {
+public class BodyPrtDetail extends AppCompatActivity {
     public TextView continueView;
     /**
      * Set by any card tap and never cleared, so it shows only that some card was chosen.

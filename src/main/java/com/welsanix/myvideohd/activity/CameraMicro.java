@@ -17,12 +17,12 @@ import app.hub.AudioPermissionListener;
 import com.welsanix.myvideohd.R;
 import com.karumi.dexter.Dexter;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Microphone step. Continue leads to MainActivity only after RECORD_AUDIO is held.
  */
-public class CameraMicro extends BaseActivity {
+public class CameraMicro extends AppCompatActivity {
     public TextView continueView;
     /**
      * Public so code outside this class can set it. In this class only the startup check sets it.

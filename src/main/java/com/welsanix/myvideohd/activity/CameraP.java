@@ -19,12 +19,12 @@ import app.hub.CameraPermissionListener;
 import com.welsanix.myvideohd.R;
 import com.karumi.dexter.Dexter;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Camera step. Continue leads to CameraMicro only after CAMERA is held.
  */
-public class CameraP extends BaseActivity {
+public class CameraP extends AppCompatActivity {
     /**
      * Public so code outside this class can set it. In this class only the startup check sets it.
      */

@@ -18,12 +18,12 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.NativeAdLayout;
 import com.welsanix.myvideohd.R;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Three cards, each with a marker image, and a continue button that opens Option.
  */
-public class GenderSelect extends h_2 {
+public class GenderSelect extends AppCompatActivity {
    public ImageView secondImage;
    public ImageView thirdImage;
 
@@ -102,7 +102,7 @@ public class GenderSelect extends h_2 {
                   Log.e("RERERERD", "if inter");
                } else if (InterstitialManager.interstitialAd != null) {
                   GenderSelect.this.startActivity(new Intent(GenderSelect.this, Option.class));
-                  InterstitialManager.interstitialAd.d(select);
+                  InterstitialManager.interstitialAd.show(select);
                   Log.e("RERERERD", "else if inter");
                } else {
                   Log.e("RERERERD", "else inter");
@@ -113,7 +113,7 @@ public class GenderSelect extends h_2 {
                GenderSelect select = GenderSelect.this;
                if (InterstitialAdManager.interstitialAd != null) {
                   GenderSelect.this.startActivity(new Intent(GenderSelect.this, Option.class));
-                  InterstitialAdManager.interstitialAd.d(select);
+                  InterstitialAdManager.interstitialAd.show(select);
                } else {
                   InterstitialAd facebookAd = InterstitialAdManager.facebookInterstitial;
                   if (facebookAd != null && facebookAd.isAdLoaded()) {

@@ -15,13 +15,13 @@ import app.ads.NativeAdManager;
 
 import com.welsanix.myvideohd.R;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Menu screen with two buttons. Each starts another screen and then shows or loads an
  * interstitial. This activity is not finished, so it stays on the back stack.
  */
-public class Option extends BaseActivity {
+public class Option extends AppCompatActivity {
     public Button videoButton;
     @Override
     public void onCreate(Bundle savedInstanceState) {

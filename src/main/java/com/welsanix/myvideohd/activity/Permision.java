@@ -14,13 +14,13 @@ import app.ads.NativeAdManager;
 
 import com.welsanix.myvideohd.R;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Screen shown before CameraP. It sets a flag on creation and sends the continue tap through the
  * same ad branches as the other screens.
  */
-public class Permision extends BaseActivity {
+public class Permision extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -13,13 +13,13 @@ import app.ads.NativeAdManager;
 
 import com.welsanix.myvideohd.R;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Screen with three cards. Each card opens Option and, depending on the configured ad provider,
  * either shows an interstitial or asks for one to be loaded.
  */
-public class Server extends BaseActivity {
+public class Server extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -10,8 +10,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 
 import app.ads.AdConfig;
 import app.ads.BannerManager;
@@ -19,13 +18,13 @@ import app.ads.InterstitialManager;
 
 import com.welsanix.myvideohd.R;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Settings screen showing the app version, a remove-ads acknowledgement, a share action and a
  * privacy link.
  */
-public class Setting extends BaseActivity {
+public class Setting extends AppCompatActivity {
     public TextView versionText;
     public LinearLayout removeAdsLayout,shareAppLayout,privacyLayout;
     @Override
@@ -65,12 +64,11 @@ public class Setting extends BaseActivity {
             public void onClick(View v) {
                 // The handler only builds and shows a fixed confirmation message. Nothing is sent
                 // or stored from here.
-                b_2.a_2 dialogBuilder = new b_2.a_2(Setting.this);
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(Setting.this);
 
-                AlertController.b_2 alert = dialogBuilder.a;
-                alert.i = false;
+                dialogBuilder.setCancelable(false);
 
-                alert.f = "Your Ads-Remove Request submit Successful.";
+                dialogBuilder.setMessage("Your Ads-Remove Request submit Successful.");
 
                 // The OK button only dismisses the dialog.
                 DialogInterface.OnClickListener onClickListener = ( dialog,  which) -> {
@@ -78,9 +76,8 @@ public class Setting extends BaseActivity {
                 };
 
 
-                alert.g = "OK";
-                alert.h = onClickListener;
-                b_2 b = dialogBuilder.a();
+                dialogBuilder.setPositiveButton("OK", onClickListener);
+                AlertDialog b = dialogBuilder.create();
 
                 b.show();
             }

@@ -15,12 +15,12 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.welsanix.myvideohd.R;
 
 import prefs.PrefStore;
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Profile editor. The name and gender are kept in PrefStore under "Pname" and "Gender".
  */
-public class SettingProfile extends BaseActivity {
+public class SettingProfile extends AppCompatActivity {
     public CardView maleCard,femaleCard;
     public TextInputEditText nameInput;
     public TextView firstLabel,secondLabel,continueButton;

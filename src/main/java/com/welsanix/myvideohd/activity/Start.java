@@ -24,14 +24,14 @@ import app.ads.AdConfig;
 
 import com.welsanix.myvideohd.R;
 
-import base.BaseActivity;
-import compat.PermissionCompat;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 /**
  * Entry screen. Start routes through onboarding and permission screens, Back opens an exit
  * confirmation, and an update prompt may appear.
  */
-public class Start extends BaseActivity {
+public class Start extends AppCompatActivity {
 
     /**
      * Back never closes the screen directly. It always opens the exit dialog.
@@ -139,10 +139,10 @@ public class Start extends BaseActivity {
                     // Navigation happens only through this constructor. The reference is not kept.
                     AppOpenLoadingDialog loadingDialog = new AppOpenLoadingDialog(Start.this, intent);
 
-                } else if (PermissionCompat.checkSelfPermission(Start.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                } else if (ContextCompat.checkSelfPermission(Start.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                     Intent intent = new Intent(Start.this, CameraP.class);
                     AppOpenLoadingDialog loadingDialog = new AppOpenLoadingDialog(Start.this, intent);
-                } else if (PermissionCompat.checkSelfPermission(Start.this, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
+                } else if (ContextCompat.checkSelfPermission(Start.this, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
                     Intent intent = new Intent(Start.this, CameraMicro.class);
                     AppOpenLoadingDialog loadingDialog = new AppOpenLoadingDialog(Start.this, intent);
                 } else {

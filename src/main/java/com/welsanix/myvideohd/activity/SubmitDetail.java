@@ -20,13 +20,13 @@ import com.welsanix.myvideohd.R;
 
 import prefs.PrefStore;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Collects a name, a gender choice and a condition checkbox, then saves name and gender and opens
  * Permision after the interstitial manager calls back.
  */
-public class SubmitDetail extends h_2 {
+public class SubmitDetail extends AppCompatActivity {
     public TextInputEditText nameInput;
     public TextView femaleLabel, maleLabel, continueLabel;
     public CheckBox conditionCheck;
@@ -143,8 +143,8 @@ public class SubmitDetail extends h_2 {
                                         // callback. Gender is saved as its string form, "1" or
                                         // "2", and name is the value captured when continue was
                                         // tapped.
-                                        PrefStore.save(SubmitDetail.this, "Pname", name);
-                                        PrefStore.save(SubmitDetail.this, "Gender", String.valueOf(gender));
+                                        PrefStore.putString(SubmitDetail.this, "Pname", name);
+                                        PrefStore.putString(SubmitDetail.this, "Gender", String.valueOf(gender));
 
                                         startActivity(new Intent(SubmitDetail.this, Permision.class));
                                     }
@@ -157,8 +157,8 @@ public class SubmitDetail extends h_2 {
                                     @Override
                                     public void onProceed() {
 
-                                        PrefStore.save(SubmitDetail.this, "Pname", name);
-                                        PrefStore.save(SubmitDetail.this, "Gender", String.valueOf(gender));
+                                        PrefStore.putString(SubmitDetail.this, "Pname", name);
+                                        PrefStore.putString(SubmitDetail.this, "Gender", String.valueOf(gender));
 
                                         startActivity(new Intent(SubmitDetail.this, Permision.class));
                                     }

@@ -12,12 +12,12 @@ import app.ads.NativeAdManager;
 
 import com.welsanix.myvideohd.R;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Closing screen. One button ends the whole task and the other opens the configured link.
  */
-public class Thankyou extends h_2 {
+public class Thankyou extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
