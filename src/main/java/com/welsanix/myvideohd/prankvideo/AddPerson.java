@@ -29,7 +29,7 @@ import com.welsanix.myvideohd.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import database.ContactDatabase;
+import data.ContactDatabase;
 
 import java.io.File;
 import java.io.IOException;
@@ -37,9 +37,9 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Objects;
 
-import w1.c_2;
-import w1.h_2;
-import w1.i_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Form that adds one row (name, number, image path, video path) to "dbtable" and then opens
@@ -140,12 +140,10 @@ public class AddPerson extends Activity {
                 videoImageView.setPadding(10, 10, 10, 10);
 
                 // Load a bitmap thumbnail of the picked video into the preview
-                i_2 requestManager = c_2.b(this).i.a(this);
+                RequestManager requestManager = Glide.with(this);
                 Objects.requireNonNull(requestManager);
-                h_2 request = new h_2<>(requestManager.a, requestManager, Bitmap.class, requestManager.b).a(i_2.l);
-                request.I = file;
-                request.K = true;
-                request.s(videoImageView);
+                RequestBuilder<Bitmap> request = requestManager.asBitmap();
+                request.load(file).into(videoImageView);
 
                 changeVideoLabel.setText("Change Video");
 

@@ -27,16 +27,16 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import compat.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
 
 /**
  * Full-screen simulated incoming call. It rings and vibrates until the caller button is swiped.
  * Ringer mode and ring and music volumes are read in onCreate and written back in onDestroy.
  */
 @SuppressLint("NewApi")
-public class DuplicateRinger extends BaseActivity {
+public class DuplicateRinger extends AppCompatActivity {
     public RelativeLayout actionButtons;
     public android.graphics.drawable.AnimationDrawable ballAnimation = null;
     public ImageButton callButton;
@@ -73,7 +73,7 @@ public class DuplicateRinger extends BaseActivity {
         final Window win = getWindow();
         Bundle extras = getIntent().getExtras();
         PowerManager pm = (PowerManager) getSystemService(Context.POWER_SERVICE);
-        NotificationBuilder builder = new NotificationBuilder(this, null);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, null);
 
         TextView phoneNumberView = (TextView) findViewById(com.welsanix.myvideohd.R.id.phoneNumber);
         TextView callerNameView = (TextView) findViewById(com.welsanix.myvideohd.R.id.callerName);
@@ -131,11 +131,11 @@ public class DuplicateRinger extends BaseActivity {
         // Not reference-counted, so the single release in onDestroy frees the lock however many
         // times acquire ran.
         wakeLock.setReferenceCounted(false);
-        builder.notification.icon = com.welsanix.myvideohd.R.drawable.ic_call;
+        builder.setSmallIcon(com.welsanix.myvideohd.R.drawable.ic_call);
 
-        builder.setFlag(Notification.FLAG_ONGOING_EVENT, true);
+        builder.setOngoing(true);
         builder.setContentTitle(callerName);
-        builder.color = Color.rgb(4, 137, 209);
+        builder.setColor(Color.rgb(4, 137, 209));
             builder.setContentText(resources.getString(com.welsanix.myvideohd.R.string.incoming_call));
         // Cancelled by the same id 1001 in onDestroy. The missed-call notice uses 1002, so posting
         // it does not replace this one.
@@ -272,19 +272,19 @@ public class DuplicateRinger extends BaseActivity {
      */
     @SuppressLint("WrongConstant")
     public final void showMissedCallNotification() {
-        NotificationBuilder builder = new NotificationBuilder(this, null);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, null);
 
-        builder.notification.icon = android.R.drawable.stat_notify_missed_call;
+        builder.setSmallIcon(android.R.drawable.stat_notify_missed_call);
         builder.setContentTitle(callerName);
         builder.setContentText(resources.getString(com.welsanix.myvideohd.R.string.missed_call));
-        builder.color = Color.rgb(4, 137, 209);
-        builder.setFlag(Notification.FLAG_AUTO_CANCEL, true);
+        builder.setColor(Color.rgb(4, 137, 209));
+        builder.setAutoCancel(true);
 
         Intent notificationIntent = new Intent(Intent.ACTION_VIEW);
         notificationIntent.setType("vnd.android.cursor.dir/calls");
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, notificationIntent, Intent.FLAG_ACTIVITY_NEW_TASK);
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, notificationIntent, Intent.FLAG_ACTIVITY_NEW_TASK | PendingIntent.FLAG_IMMUTABLE);
 
-        builder.contentIntent = pendingIntent;
+        builder.setContentIntent(pendingIntent);
 
         notificationIntent.setType("vnd.android.cursor.dir/calls");
         notificationManager.notify(1002, builder.build());

@@ -23,13 +23,13 @@ import com.facebook.ads.NativeAdLayout;
 import com.welsanix.myvideohd.R;
 import com.welsanix.myvideohd.activity.MainActivity;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Menu screen that opens the instant call, scheduled call and add-contact screens, and wires
  * native and banner ads into its layout.
  */
-public class Main2 extends h_2 {
+public class Main2 extends AppCompatActivity {
     public LinearLayout addContactButton;
 
     @Override
@@ -106,7 +106,7 @@ public class Main2 extends h_2 {
                         Log.e("RERERERD", "if inter");
                     } else if (InterstitialManager.interstitialAd != null) {
                         activity.startActivity(new Intent(activity, AddPerson.class));
-                        InterstitialManager.interstitialAd.d(activity);
+                        InterstitialManager.interstitialAd.show(activity);
                         Log.e("RERERERD", "else if inter");
                     } else {
                         Log.e("RERERERD", "else inter");
@@ -119,7 +119,7 @@ public class Main2 extends h_2 {
                     // facebookInterstitial only if it has loaded.
                     if (InterstitialAdManager.interstitialAd != null) {
                         activity.startActivity(new Intent(activity, AddPerson.class));
-                        InterstitialAdManager.interstitialAd.d(activity);
+                        InterstitialAdManager.interstitialAd.show(activity);
                     } else if (InterstitialAdManager.facebookInterstitial != null && InterstitialAdManager.facebookInterstitial.isAdLoaded()) {
                         activity.startActivity(new Intent(activity, AddPerson.class));
                         InterstitialAdManager.facebookInterstitial.show();
@@ -150,7 +150,7 @@ public class Main2 extends h_2 {
     @SuppressLint({"WrongConstant"})
     public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
         super.onRequestPermissionsResult(i, strArr, iArr);
-        if (i != 111) {
+        if (i != 1) {
             return;
         }
         if (iArr.length <= 0 || iArr[0] != 0) {

@@ -108,7 +108,7 @@ public class ScheduleCall extends Activity {
                     // These extra keys are the ones SetTimeVideoCall reads back.
                     startProfileScreen.putExtra("name", ScheduleCall.this.contacts.get(i).name);
                     startProfileScreen.putExtra("number", ScheduleCall.this.contacts.get(i).number);
-                    startProfileScreen.putExtra("path", ScheduleCall.this.contacts.get(i).path);
+                    startProfileScreen.putExtra("path", ScheduleCall.this.contacts.get(i).imagePath);
                     startProfileScreen.putExtra("videoPath", ScheduleCall.this.contacts.get(i).videoPath);
                     startProfileScreen.putExtra("position", i);
                     ScheduleCall.this.startActivity(startProfileScreen);

@@ -28,9 +28,9 @@ import data.BackupVideoCallCallback;
 import data.ContactDatabase;
 import data.VideoCallCallback;
 
-import w1.c_2;
-import w1.h_2;
-import w1.i_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Contact detail screen. It shows the name, number and picture passed in the intent, and lets the
@@ -143,11 +143,9 @@ public class Seconds extends Activity {
         HoloCircleSeekBar seekBar = (HoloCircleSeekBar) findViewById(R.id.seekBar1);
         Log.e("skkk", "onCreate:111 " + path);
         // Load the contact picture from its path into the avatar view
-        i_2 requestManager = c_2.d(this.context);
-        h_2 request = new h_2<>(requestManager.a, requestManager, Drawable.class, requestManager.b);
-        request.I = this.path;
-        request.K = true;
-        request.s(this.userImage);
+        RequestManager requestManager = Glide.with(this.context);
+        RequestBuilder<Drawable> request = requestManager.as(Drawable.class);
+        request.load(this.path).into(this.userImage);
         this.nameView.setText(this.name);
         this.numberView.setText(this.number);
         // The label shows the seek value plus 2: a value of 0 shows 2, and 10 shows 12.

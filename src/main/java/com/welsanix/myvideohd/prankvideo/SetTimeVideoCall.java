@@ -140,7 +140,7 @@ public class SetTimeVideoCall extends Activity {
                     // Every schedule uses the same fixed request code and the same receiver, so
                     // each one resolves to the same PendingIntent. set() therefore replaces an
                     // earlier pending alarm from this screen instead of adding a second one.
-                    PendingIntent broadcast = PendingIntent.getBroadcast(SetTimeVideoCall.this.getApplicationContext(), 234324243, intent, 0);
+                    PendingIntent broadcast = PendingIntent.getBroadcast(SetTimeVideoCall.this.getApplicationContext(), 234324243, intent, PendingIntent.FLAG_IMMUTABLE);
                     AlarmManager alarmManager = (AlarmManager) SetTimeVideoCall.this.getSystemService(Context.ALARM_SERVICE);
                     long currentTimeMillis = System.currentTimeMillis();
                     // This converts seconds to milliseconds. A label of 12 gives 12000 ms, and the
@@ -166,7 +166,7 @@ public class SetTimeVideoCall extends Activity {
                         } else if (InterstitialManager.interstitialAd != null) {
                             activity.startActivity(new Intent(activity, ScheduleCall.class));
                             activity.finish();
-                            InterstitialManager.interstitialAd.d(activity);
+                            InterstitialManager.interstitialAd.show(activity);
                             Log.e("RERERERD", "else if inter");
                         } else {
                             Log.e("RERERERD", "else inter");
@@ -181,7 +181,7 @@ public class SetTimeVideoCall extends Activity {
                         if (InterstitialAdManager.interstitialAd != null) {
                             activity.startActivity(new Intent(activity, ScheduleCall.class));
                             activity.finish();
-                            InterstitialAdManager.interstitialAd.d(activity);
+                            InterstitialAdManager.interstitialAd.show(activity);
                         } else if (InterstitialAdManager.facebookInterstitial != null && InterstitialAdManager.facebookInterstitial.isAdLoaded()) {
                             activity.startActivity(new Intent(activity, ScheduleCall.class));
                             activity.finish();
