@@ -15,6 +15,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -41,6 +42,7 @@ public class StartTest {
         AdConfig.updateFlag = "0";
         AdConfig.exitAdFlag = "0";
         AdConfig.adProvider = "0";
+        AdConfig.configLowerQ = "1";
     }
 
     private static Class<?> startClicked(Start start) {
@@ -52,8 +54,9 @@ public class StartTest {
     @Test
     public void startShowsTheBannerAndRoutesToTheFirstUnmetStep() {
         Start start = launch(Start.class);
+        // With no ad fill, both banners fail and the house banner image takes the frame.
         FrameLayout frame = start.findViewById(R.id.frame);
-        assertTrue(frame.getChildCount() > 0);
+        assertTrue(frame.getChildAt(0) instanceof ImageView);
 
         assertEquals(Age.class, startClicked(start));
         start.getSharedPreferences("Activity", 0).edit().putBoolean("Jack", true).commit();
