@@ -15,7 +15,6 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
 
 import com.karumi.dexter.DexterActivity;
 import com.welsanix.myvideohd.R;
@@ -25,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import app.ads.AdConfig;
@@ -141,7 +141,7 @@ public class OnboardingTest {
         DexterActivity prompt = Robolectric.buildActivity(DexterActivity.class, dexter).setup().get();
         idle();
         if (grant) {
-            shadowOf(ApplicationProvider.<android.app.Application>getApplicationContext()).grantPermissions(permission);
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permission);
         }
         prompt.onRequestPermissionsResult(42, new String[]{permission},
                 new int[]{grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED});

@@ -18,6 +18,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -65,8 +66,8 @@ public class SettingsTest {
 
     @Test
     public void settingProfilePrefillsChecksNameAndSaves() {
-        PrefStore.putString(androidx.test.core.app.ApplicationProvider.getApplicationContext(), "Pname", "Ann");
-        PrefStore.putString(androidx.test.core.app.ApplicationProvider.getApplicationContext(), "Gender", "2");
+        PrefStore.putString(RuntimeEnvironment.getApplication(), "Pname", "Ann");
+        PrefStore.putString(RuntimeEnvironment.getApplication(), "Gender", "2");
         SettingProfile profile = launch(SettingProfile.class);
         assertEquals("Ann", profile.nameInput.getText().toString());
         ColorStateList dark = ColorStateList.valueOf(profile.getColor(R.color.light_black));

@@ -17,7 +17,6 @@ import android.os.Looper;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import androidx.test.core.app.ApplicationProvider;
 
 import com.welsanix.myvideohd.R;
 
@@ -25,6 +24,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -61,7 +61,7 @@ public class StartTest {
         assertEquals(Age.class, startClicked(start));
         start.getSharedPreferences("Activity", 0).edit().putBoolean("Jack", true).commit();
         assertEquals(CameraP.class, startClicked(start));
-        Application app = ApplicationProvider.getApplicationContext();
+        Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         assertEquals(CameraMicro.class, startClicked(start));
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
