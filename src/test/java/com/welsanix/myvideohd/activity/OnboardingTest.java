@@ -140,6 +140,8 @@ public class OnboardingTest {
         assertEquals(DexterActivity.class.getName(), dexter.getComponent().getClassName());
         DexterActivity prompt = Robolectric.buildActivity(DexterActivity.class, dexter).setup().get();
         idle();
+        // The system's permission prompt, which Dexter's screen starts.
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(prompt).getNextStartedActivity().getAction());
         if (grant) {
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permission);
         }
