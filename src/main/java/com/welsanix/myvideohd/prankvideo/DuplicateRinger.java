@@ -73,7 +73,7 @@ public class DuplicateRinger extends AppCompatActivity {
         final Window win = getWindow();
         Bundle extras = getIntent().getExtras();
         PowerManager pm = (PowerManager) getSystemService(Context.POWER_SERVICE);
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, null);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, (String) null);
 
         TextView phoneNumberView = (TextView) findViewById(com.welsanix.myvideohd.R.id.phoneNumber);
         TextView callerNameView = (TextView) findViewById(com.welsanix.myvideohd.R.id.callerName);
@@ -272,7 +272,7 @@ public class DuplicateRinger extends AppCompatActivity {
      */
     @SuppressLint("WrongConstant")
     public final void showMissedCallNotification() {
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, null);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, (String) null);
 
         builder.setSmallIcon(android.R.drawable.stat_notify_missed_call);
         builder.setContentTitle(callerName);

@@ -1,0 +1,104 @@
+package com.welsanix.myvideohd.prankvideo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.media.AudioManager;
+import android.os.SystemClock;
+import android.os.Vibrator;
+import android.provider.Settings;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.welsanix.myvideohd.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowNotificationManager;
+import org.robolectric.shadows.util.DataSource;
+
+@RunWith(RobolectricTestRunner.class)
+public class DuplicateRingerTest {
+
+    @Before
+    public void setUp() {
+        // the device's default ringtone, a 30 s sound
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(),
+                Settings.System.DEFAULT_RINGTONE_URI), new ShadowMediaPlayer.MediaInfo(30000, 0));
+        AudioManager audio = (AudioManager) RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE);
+        audio.setStreamVolume(AudioManager.STREAM_RING, 5, 0);
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 7, 0);
+    }
+
+    private ActivityController<DuplicateRinger> launch() {
+        return Robolectric.buildActivity(DuplicateRinger.class, SecondsTest.contact(DuplicateRinger.class)).setup();
+    }
+
+    /** Touches the call button at x 100, y 100 and drags it by dx, dy. */
+    private Intent swipe(DuplicateRinger activity, float dx, float dy) {
+        View button = activity.findViewById(R.id.callActionButton);
+        long t = SystemClock.uptimeMillis();
+        button.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        button.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100 + dx, 100 + dy, 0));
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    @Test
+    public void ringsAndSwipeRightAnswersIntoLiveCamera() {
+        ActivityController<DuplicateRinger> controller = launch();
+        DuplicateRinger activity = controller.get();
+        AudioManager audio = (AudioManager) activity.getSystemService(Context.AUDIO_SERVICE);
+        ShadowNotificationManager notifications =
+                shadowOf((NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE));
+        Vibrator vibrator = (Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE);
+        assertEquals("Ria", ((android.widget.TextView) activity.findViewById(R.id.callerName)).getText().toString());
+        assertTrue(shadowOf(vibrator).isVibrating());
+        assertTrue(activity.ringtone.isPlaying());
+        Notification incoming = notifications.getNotification(1001);
+        assertEquals("Ria", incoming.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("Incoming video call", incoming.extras.getString(Notification.EXTRA_TEXT));
+        assertTrue((incoming.flags & Notification.FLAG_ONGOING_EVENT) != 0);
+        assertTrue(audio.isStreamMute(AudioManager.STREAM_MUSIC));
+
+        assertNull("a short drag decides nothing", swipe(activity, 150, 0));
+        Intent answer = swipe(activity, 250, 0);
+        assertEquals(LiveCamera.class.getName(), answer.getComponent().getClassName());
+        assertEquals("/sdcard/Ria.mp4", answer.getStringExtra("videoPath"));
+        assertTrue((answer.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+        assertFalse(shadowOf(vibrator).isVibrating());
+        assertEquals(View.VISIBLE, activity.endCallButton.getVisibility());
+
+        controller.destroy();
+        assertNull(notifications.getNotification(1001));
+        Notification missed = notifications.getNotification(1002);
+        assertEquals("Missed video call", missed.extras.getString(Notification.EXTRA_TEXT));
+        assertTrue((missed.flags & Notification.FLAG_AUTO_CANCEL) != 0);
+        assertFalse(audio.isStreamMute(AudioManager.STREAM_MUSIC));
+        assertEquals(7, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+        assertEquals(5, audio.getStreamVolume(AudioManager.STREAM_RING));
+    }
+
+    @Test
+    public void swipeLeftUpOrDownDeclinesToMain2() {
+        float[][] moves = {{-250, 0}, {0, -250}, {0, 250}};
+        for (float[] move : moves) {
+            DuplicateRinger activity = launch().get();
+            Intent decline = swipe(activity, move[0], move[1]);
+            assertEquals(Main2.class.getName(), decline.getComponent().getClassName());
+            assertFalse(activity.ringtone.isPlaying());
+        }
+    }
+}

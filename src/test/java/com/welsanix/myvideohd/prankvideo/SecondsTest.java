@@ -1,0 +1,91 @@
+package com.welsanix.myvideohd.prankvideo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import app.ads.AdConfig;
+import app.ads.InterstitialAdManager;
+import app.ads.InterstitialManager;
+
+import com.welsanix.myvideohd.R;
+
+import data.ContactDatabase;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class SecondsTest {
+
+    @Before
+    public void setUp() {
+        AdConfig.openAdFlag = "0";
+        InterstitialManager.interstitialAdView = null;
+        InterstitialManager.interstitialAd = null;
+        InterstitialAdManager.interstitialAd = null;
+        InterstitialAdManager.facebookInterstitial = null;
+    }
+
+    static Intent contact(Class<?> screen) {
+        return new Intent(RuntimeEnvironment.getApplication(), screen)
+                .putExtra("name", "Ria").putExtra("number", "111").putExtra("path", "/sdcard/Ria.png")
+                .putExtra("videoPath", "/sdcard/Ria.mp4").putExtra("position", 0);
+    }
+
+    /** A touch at the dial's right edge, a quarter turn: value 25 of 100. */
+    static void turnDial(View dial) {
+        long t = SystemClock.uptimeMillis();
+        float x = dial.getWidth(), y = dial.getHeight() / 2f;
+        dial.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        dial.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    private Seconds launch() {
+        return Robolectric.buildActivity(Seconds.class, contact(Seconds.class)).setup().get();
+    }
+
+    @Test
+    public void showsContactDialAndDelete() {
+        ContactListTest.addContact("Ria", "111");
+        ContactListTest.addContact("Dev", "222");
+        Seconds activity = launch();
+        assertEquals("Ria", activity.nameView.getText().toString());
+        assertEquals("111", activity.numberView.getText().toString());
+        assertNotNull(activity.userImage.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag));
+
+        turnDial(activity.findViewById(R.id.seekBar1));
+        assertEquals("27", activity.secondsView.getText().toString());
+
+        activity.findViewById(R.id.delete).performClick();
+        assertTrue(activity.isFinishing());
+        assertEquals(1, new ContactDatabase(activity).getAllContacts().size());
+        assertEquals("Dev", new ContactDatabase(activity).getAllContacts().get(0).name);
+    }
+
+    @Test
+    public void videoCallOpensTheRingerOnEitherNetwork() {
+        for (String network : new String[] {"0", "1"}) {
+            AdConfig.adNetwork = network;
+            Seconds activity = launch();
+            activity.findViewById(R.id.videoCall).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent intent = shadowOf(activity).getNextStartedActivity();
+            assertEquals(network, DuplicateRinger.class.getName(), intent.getComponent().getClassName());
+            assertEquals("Ria", intent.getStringExtra("name"));
+            assertEquals("111", intent.getStringExtra("number"));
+            assertEquals("/sdcard/Ria.mp4", intent.getStringExtra("videoPath"));
+        }
+    }
+}
