@@ -18,7 +18,6 @@ public abstract class BaseIndicator {
     public View view;
     public int indicatorType;
     public Paint primaryPaint, backgroundPaint;
-    public List<ValueAnimator> animators;
     public boolean boundsReady, startRequested;
 
     public BaseIndicator(View view, int indicatorType) {
@@ -62,7 +61,7 @@ public abstract class BaseIndicator {
     }
 
     private void startAfterBounds() {
-        animators = createAnimators();
+        createAnimators();
         startAnimators();
     }
 

@@ -13,6 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -22,7 +23,9 @@ import java.io.FileOutputStream;
  * The start, not a test: Robolectric plays Android's part. It creates the Application of the
  * manifest (ChatApp), starts the startup provider, launches Start (or the activity named by
  * -Dactivity), lets the main looper run and writes the screen as a PNG under target/screens.
- * Run with: mvn -Pstart test [-Dactivity=Name]
+ * -Didle=ms: frames follow the looper's clock (paused Choreographer, so endless animations do not
+ * hold the looper) and the looper runs that long, frame by frame, before the PNG.
+ * Run with: mvn -Pstart test [-Dactivity=Name] [-Didle=ms]
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -35,8 +38,14 @@ public class Launch {
         if (name.isEmpty() || name.startsWith("$")) name = "Start";
         ContentResolver resolver = org.robolectric.RuntimeEnvironment.getApplication().getContentResolver();
         resolver.acquireContentProviderClient(Uri.parse("content://com.welsanix.myvideohd.androidx-startup"));
+        Long idle = Long.getLong("idle");
+        if (idle != null) ShadowChoreographer.setPaused(true);
         Activity activity = Robolectric.buildActivity(find(name).asSubclass(Activity.class)).setup().get();
-        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        if (idle == null) {
+            ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        } else {
+            for (long t = 0; t < idle; t += 15) ShadowLooper.idleMainLooper(15, java.util.concurrent.TimeUnit.MILLISECONDS);
+        }
 
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
