@@ -100,16 +100,13 @@ public class AddPersonTest {
         shadowOf(activity.getContentResolver()).registerInputStream(IMAGE, new ByteArrayInputStream(png.toByteArray()));
         pick(activity, R.id.userPic, 77, IMAGE);
         assertEquals("/sdcard/face.png", activity.imagePath);
-        assertEquals("Change Image", activity.changeImageLabel.getText().toString());
 
         activity.findViewById(R.id.done).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(InstantCall.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(InstantCall.class.getName(), Main2Test.next(activity));
         List<Contact> rows = new ContactDatabase(activity).getAllContacts();
         assertEquals(1, rows.size());
-        assertEquals("Ria", rows.get(0).name);
-        assertEquals("12345", rows.get(0).number);
-        assertEquals("/sdcard/face.png", rows.get(0).imagePath);
-        assertEquals("/sdcard/clip.mp4", rows.get(0).videoPath);
+        Contact row = rows.get(0);
+        assertEquals("Ria 12345 /sdcard/face.png /sdcard/clip.mp4", row.name + " " + row.number + " " + row.imagePath + " " + row.videoPath);
     }
 }

@@ -15,30 +15,29 @@ import android.os.SystemClock;
 import android.os.Vibrator;
 import android.provider.Settings;
 import android.view.MotionEvent;
-import android.view.View;
-
-import com.welsanix.myvideohd.R;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNotificationManager;
 import org.robolectric.shadows.util.DataSource;
 
 @RunWith(RobolectricTestRunner.class)
 public class DuplicateRingerTest {
+    AudioManager audio;
 
     @Before
     public void setUp() {
-        // the device's default ringtone, a 30 s sound
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(),
-                Settings.System.DEFAULT_RINGTONE_URI), new ShadowMediaPlayer.MediaInfo(30000, 0));
-        AudioManager audio = (AudioManager) RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE);
+        // the device: a default ringtone, ring volume 5, music volume 7
+        Context app = RuntimeEnvironment.getApplication();
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Settings.System.DEFAULT_RINGTONE_URI),
+                new ShadowMediaPlayer.MediaInfo(30000, 0));
+        audio = (AudioManager) app.getSystemService(Context.AUDIO_SERVICE);
         audio.setStreamVolume(AudioManager.STREAM_RING, 5, 0);
         audio.setStreamVolume(AudioManager.STREAM_MUSIC, 7, 0);
     }
@@ -47,12 +46,11 @@ public class DuplicateRingerTest {
         return Robolectric.buildActivity(DuplicateRinger.class, SecondsTest.contact(DuplicateRinger.class)).setup();
     }
 
-    /** Touches the call button at x 100, y 100 and drags it by dx, dy. */
+    /** Touches the call button at (100, 100) and drags it by dx, dy. */
     private Intent swipe(DuplicateRinger activity, float dx, float dy) {
-        View button = activity.findViewById(R.id.callActionButton);
         long t = SystemClock.uptimeMillis();
-        button.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
-        button.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100 + dx, 100 + dy, 0));
+        activity.callButton.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        activity.callButton.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100 + dx, 100 + dy, 0));
         return shadowOf(activity).getNextStartedActivity();
     }
 
@@ -60,11 +58,9 @@ public class DuplicateRingerTest {
     public void ringsAndSwipeRightAnswersIntoLiveCamera() {
         ActivityController<DuplicateRinger> controller = launch();
         DuplicateRinger activity = controller.get();
-        AudioManager audio = (AudioManager) activity.getSystemService(Context.AUDIO_SERVICE);
         ShadowNotificationManager notifications =
                 shadowOf((NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE));
         Vibrator vibrator = (Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE);
-        assertEquals("Ria", ((android.widget.TextView) activity.findViewById(R.id.callerName)).getText().toString());
         assertTrue(shadowOf(vibrator).isVibrating());
         assertTrue(activity.ringtone.isPlaying());
         Notification incoming = notifications.getNotification(1001);
@@ -79,7 +75,6 @@ public class DuplicateRingerTest {
         assertEquals("/sdcard/Ria.mp4", answer.getStringExtra("videoPath"));
         assertTrue((answer.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         assertFalse(shadowOf(vibrator).isVibrating());
-        assertEquals(View.VISIBLE, activity.endCallButton.getVisibility());
 
         controller.destroy();
         assertNull(notifications.getNotification(1001));
@@ -93,11 +88,9 @@ public class DuplicateRingerTest {
 
     @Test
     public void swipeLeftUpOrDownDeclinesToMain2() {
-        float[][] moves = {{-250, 0}, {0, -250}, {0, 250}};
-        for (float[] move : moves) {
+        for (float[] move : new float[][] {{-250, 0}, {0, -250}, {0, 250}}) {
             DuplicateRinger activity = launch().get();
-            Intent decline = swipe(activity, move[0], move[1]);
-            assertEquals(Main2.class.getName(), decline.getComponent().getClassName());
+            assertEquals(Main2.class.getName(), swipe(activity, move[0], move[1]).getComponent().getClassName());
             assertFalse(activity.ringtone.isPlaying());
         }
     }

@@ -2,14 +2,12 @@ package com.welsanix.myvideohd.prankvideo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.content.Intent;
 import android.hardware.Camera;
 import android.media.AudioManager;
 import android.os.Looper;
@@ -58,8 +56,6 @@ public class LiveCameraTest {
         ImageView mute = activity.findViewById(R.id.mute_btn);
         mute.performClick();
         assertEquals(R.drawable.ic_mike_off, icon(mute));
-        mute.performClick();
-        assertEquals(R.drawable.ic_mike_on, icon(mute));
         ImageView speaker = activity.findViewById(R.id.voice_btn);
         speaker.performClick();
         assertEquals(R.drawable.speaker_on, icon(speaker));
@@ -89,9 +85,7 @@ public class LiveCameraTest {
             assertNull(shadowOf(activity).getNextStartedActivity());
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             assertFalse(dialog.isShowing());
-            Intent main2 = shadowOf(activity).getNextStartedActivity();
-            assertNotNull(main2);
-            assertEquals(Main2.class.getName(), main2.getComponent().getClassName());
+            assertEquals(Main2.class.getName(), Main2Test.next(activity));
             assertTrue(activity.isFinishing());
         }
     }

@@ -52,15 +52,11 @@ public class SecondsTest {
         dial.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y, 0));
     }
 
-    private Seconds launch() {
-        return Robolectric.buildActivity(Seconds.class, contact(Seconds.class)).setup().get();
-    }
-
     @Test
     public void showsContactDialAndDelete() {
         ContactListTest.addContact("Ria", "111");
         ContactListTest.addContact("Dev", "222");
-        Seconds activity = launch();
+        Seconds activity = Robolectric.buildActivity(Seconds.class, contact(Seconds.class)).setup().get();
         assertEquals("Ria", activity.nameView.getText().toString());
         assertEquals("111", activity.numberView.getText().toString());
         assertNotNull(activity.userImage.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag));
@@ -78,7 +74,7 @@ public class SecondsTest {
     public void videoCallOpensTheRingerOnEitherNetwork() {
         for (String network : new String[] {"0", "1"}) {
             AdConfig.adNetwork = network;
-            Seconds activity = launch();
+            Seconds activity = Robolectric.buildActivity(Seconds.class, contact(Seconds.class)).setup().get();
             activity.findViewById(R.id.videoCall).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             Intent intent = shadowOf(activity).getNextStartedActivity();

@@ -63,7 +63,7 @@ public class SetTimeVideoCallTest {
         ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
         ShadowAlarmManager.ScheduledAlarm alarm = alarms.peekNextScheduledAlarm();
         assertEquals(AlarmManager.RTC_WAKEUP, alarm.getType());
-        assertTrue(alarm.getTriggerAtMs() >= before + 27000 && alarm.getTriggerAtMs() <= System.currentTimeMillis() + 27000);
+        assertEquals(before + 27000, alarm.getTriggerAtMs(), 1000);
         alarms.fireAlarm(alarm);
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -78,10 +78,9 @@ public class SetTimeVideoCallTest {
     public void unsetDialGoesBackToScheduleCallAndDeleteRemovesTheRow() {
         SetTimeVideoCall activity = launch();
         activity.findViewById(R.id.videoCall).performClick();
-        assertEquals(ScheduleCall.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(ScheduleCall.class.getName(), Main2Test.next(activity));
         assertTrue(activity.isFinishing());
-        AlarmManager alarmManager = (AlarmManager) activity.getSystemService(Context.ALARM_SERVICE);
-        assertNull(shadowOf(alarmManager).peekNextScheduledAlarm());
+        assertNull(shadowOf((AlarmManager) activity.getSystemService(Context.ALARM_SERVICE)).peekNextScheduledAlarm());
 
         ContactListTest.addContact("Ria", "111");
         activity = launch();
