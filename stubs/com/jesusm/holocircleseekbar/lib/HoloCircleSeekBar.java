@@ -1,3 +1,7 @@
+// Stand-in for the HoloCircleSeekBar library (com.jesusm.holocircleseekbar), which no registry here
+// serves: a small circular dial of our own. Touching or dragging round the circle sets the value
+// (0 at the top, growing clockwise up to max), reported through a_2: a when a touch starts, c with
+// the new value, b when the touch ends.
 package com.jesusm.holocircleseekbar.lib;
 
 import android.content.Context;
@@ -9,12 +13,6 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-/**
- * Stands in for the HoloCircleSeekBar library (com.jesusm.holocircleseekbar), which no registry
- * here serves: a small circular dial of our own. Touching or dragging round the circle sets the
- * value (0 at the top, growing clockwise up to max), reported through a_2: a when a touch starts,
- * c with the new value, b when the touch ends.
- */
 public class HoloCircleSeekBar extends View {
 
     public interface a_2 {
