@@ -1,32 +1,21 @@
 package data;
 
-import android.content.Intent;
-
 import app.ads.InterstitialAdManager;
 
-import com.welsanix.myvideohd.prankvideo.DuplicateRinger;
 import com.welsanix.myvideohd.prankvideo.Seconds;
 
 /**
  * Seconds' video call on the other ad networks: once the interstitial step is passed, the fake
- * incoming call opens with the contact shown on Seconds.
+ * incoming call opens with the contact shown on Seconds, as VideoCallCallback opens it.
  */
-public class BackupVideoCallCallback implements InterstitialAdManager.InterstitialCallback {
-    public final Seconds activity;
+public class BackupVideoCallCallback extends VideoCallCallback implements InterstitialAdManager.InterstitialCallback {
 
     public BackupVideoCallCallback(Seconds activity) {
-        this.activity = activity;
+        super(activity);
     }
 
     @Override
     public void onProceed() {
-        Intent intent = new Intent(activity, DuplicateRinger.class);
-        intent.putExtra("name", activity.name);
-        intent.putExtra("number", activity.number);
-        intent.putExtra("path", activity.path);
-        intent.putExtra("call", activity.isVideoCall);
-        intent.putExtra("position", activity.position);
-        intent.putExtra("videoPath", activity.videoPath);
-        activity.startActivity(intent);
+        onBeforeShow();
     }
 }
