@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -19,12 +20,15 @@ import com.welsanix.myvideohd.R;
 
 import data.ContactDatabase;
 
+import java.util.Arrays;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 public class SecondsTest {
@@ -82,6 +86,33 @@ public class SecondsTest {
             assertEquals("Ria", intent.getStringExtra("name"));
             assertEquals("111", intent.getStringExtra("number"));
             assertEquals("/sdcard/Ria.mp4", intent.getStringExtra("videoPath"));
+        }
+    }
+
+    /** Touches the window at the y positions, one event every 16 ms: down at the first, up at the last. */
+    static void touch(View window, float x, float... ys) {
+        long t = SystemClock.uptimeMillis();
+        for (int i = 0; i < ys.length; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == ys.length - 1 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            window.dispatchTouchEvent(MotionEvent.obtain(t, t + 16 * i, action, x, ys[i], 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** On a phone screen the video call button lies below the window until the user scrolls up. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void videoCallIsReachedByScrollingOnAPhoneScreen() {
+        for (Class<? extends Activity> screen : Arrays.asList(Seconds.class, SetTimeVideoCall.class)) {
+            Activity activity = Robolectric.buildActivity(screen, contact(screen)).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            View window = activity.getWindow().getDecorView(), button = activity.findViewById(R.id.videoCall);
+            touch(window, 40, 1100, 900, 700, 500, 300, 300);
+            int[] at = new int[2];
+            button.getLocationInWindow(at);
+            assertTrue(screen.getSimpleName(), at[1] + button.getHeight() <= window.getHeight());
+            touch(window, at[0] + button.getWidth() / 2f, at[1] + button.getHeight() / 2f, at[1] + button.getHeight() / 2f);
+            assertNotNull(screen.getSimpleName(), shadowOf(activity).getNextStartedActivity());
         }
     }
 }
