@@ -25,8 +25,8 @@ public class SettingProfile extends AppCompatActivity {
     public TextInputEditText nameInput;
     public TextView firstLabel,secondLabel,continueButton;
     /**
-     * Set only by card taps: 1 for male, 2 for female. It stays 0 until a tap, and that value is
-     * what continue saves.
+     * 1 for male, 2 for female: restored from the saved gender, then set by card taps. It stays 0
+     * when neither is saved or tapped, and that value is what continue saves.
      */
     public int gender;
     @Override
@@ -65,6 +65,7 @@ public class SettingProfile extends AppCompatActivity {
         // The restored selection keeps both labels and the button black, while the tap handlers
         // turn the selected card's label white.
         if(Gender.equalsIgnoreCase("1")){
+            gender = 1;
             maleCard.setCardBackgroundColor(getResources().getColor(R.color.light_black));
             femaleCard.setCardBackgroundColor(getResources().getColor(R.color.white));
             firstLabel.setTextColor(getResources().getColor(R.color.black));
@@ -72,6 +73,7 @@ public class SettingProfile extends AppCompatActivity {
             continueButton.setTextColor(getResources().getColor(R.color.black));
         }else
         if(Gender.equalsIgnoreCase("2")){
+            gender = 2;
             maleCard.setCardBackgroundColor(getResources().getColor(R.color.white));
             femaleCard.setCardBackgroundColor(getResources().getColor(R.color.light_black));
             firstLabel.setTextColor(getResources().getColor(R.color.black));

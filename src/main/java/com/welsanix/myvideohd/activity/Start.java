@@ -122,9 +122,6 @@ public class Start extends AppCompatActivity {
             InterstitialManager.showLoadingDialog(Start.this);
         }
         new BannerManager(Start.this, findViewById(R.id.frame)); // <-- Show banner
-        if(AdConfig.updateFlag.equalsIgnoreCase("1")){
-            showUpdateDialog();
-        }
         getSharedPreferences("MyPREFERENCES", MODE_PRIVATE);
         getSharedPreferences("Activity", MODE_PRIVATE);
         findViewById(R.id.start).setOnClickListener(new View.OnClickListener() {

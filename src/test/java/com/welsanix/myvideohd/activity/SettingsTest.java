@@ -77,6 +77,9 @@ public class SettingsTest {
         click(profile, R.id.continuee);
         assertEquals("Please Enter Name", profile.nameInput.getError().toString());
         assertEquals("Ann", PrefStore.getString(profile, "Pname"));
+        profile.nameInput.setText("Cid");
+        click(profile, R.id.continuee);
+        assertEquals("2", PrefStore.getString(profile, "Gender"));
 
         click(profile, R.id.card1);
         assertEquals(dark.getDefaultColor(), profile.maleCard.getCardBackgroundColor().getDefaultColor());

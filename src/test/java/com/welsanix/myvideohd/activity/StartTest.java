@@ -73,6 +73,7 @@ public class StartTest {
         AdConfig.updateFlag = "1";
         AdConfig.updateUrl = "https://example.com/update";
         Start start = launch(Start.class);
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
         Dialog prompt = ShadowDialog.getLatestDialog();
         prompt.findViewById(R.id.update).performClick();
         Intent open = shadowOf(start).getNextStartedActivity();
