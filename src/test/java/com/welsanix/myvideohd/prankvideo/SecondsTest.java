@@ -50,10 +50,7 @@ public class SecondsTest {
 
     /** A touch at the dial's right edge, a quarter turn: value 25 of 100. */
     static void turnDial(View dial) {
-        long t = SystemClock.uptimeMillis();
-        float x = dial.getWidth(), y = dial.getHeight() / 2f;
-        dial.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        dial.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y, 0));
+        touch(dial, dial.getWidth(), dial.getHeight() / 2f, dial.getHeight() / 2f);
     }
 
     @Test
@@ -89,12 +86,12 @@ public class SecondsTest {
         }
     }
 
-    /** Touches the window at the y positions, one event every 16 ms: down at the first, up at the last. */
-    static void touch(View window, float x, float... ys) {
+    /** Touches the view at the y positions, one event every 16 ms: down at the first, up at the last. */
+    static void touch(View view, float x, float... ys) {
         long t = SystemClock.uptimeMillis();
         for (int i = 0; i < ys.length; i++) {
             int action = i == 0 ? MotionEvent.ACTION_DOWN : i == ys.length - 1 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-            window.dispatchTouchEvent(MotionEvent.obtain(t, t + 16 * i, action, x, ys[i], 0));
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + 16 * i, action, x, ys[i], 0));
         }
         shadowOf(Looper.getMainLooper()).idle();
     }
