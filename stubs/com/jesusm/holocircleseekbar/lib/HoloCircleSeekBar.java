@@ -63,6 +63,8 @@ public class HoloCircleSeekBar extends View {
     public boolean onTouchEvent(MotionEvent event) {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
+                // the touch stays the dial's until it lifts, so a scrolling parent does not take a round drag
+                if (getParent() != null) getParent().requestDisallowInterceptTouchEvent(true);
                 if (listener != null) listener.a(this);
                 setFromTouch(event.getX(), event.getY());
                 return true;

@@ -53,7 +53,9 @@ public class SecondsTest {
         touch(dial, dial.getWidth(), dial.getHeight() / 2f, dial.getHeight() / 2f);
     }
 
+    /** On a phone screen, a drag round the ring through the window turns the dial, not the page. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void showsContactDialAndDelete() {
         ContactListTest.addContact("Ria", "111");
         ContactListTest.addContact("Dev", "222");
@@ -62,8 +64,19 @@ public class SecondsTest {
         assertEquals("111", activity.numberView.getText().toString());
         assertNotNull(activity.userImage.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag));
 
-        turnDial(activity.findViewById(R.id.seekBar1));
-        assertEquals("27", activity.secondsView.getText().toString());
+        shadowOf(Looper.getMainLooper()).idle();
+        View window = activity.getWindow().getDecorView(), dial = activity.findViewById(R.id.seekBar1);
+        touch(window, 40, 1100, 900, 700, 500, 300, 300); // a drag beside the dial scrolls the whole dial into view
+        int[] at = new int[2];
+        dial.getLocationInWindow(at);
+        float[] xs = new float[14], ys = new float[14];
+        for (int i = 0; i < xs.length; i++) { // from the top of the ring clockwise to 120 degrees, where it lifts
+            double angle = Math.toRadians(10 * Math.min(i, 12));
+            xs[i] = at[0] + dial.getWidth() / 2f * (1 + 0.8f * (float) Math.sin(angle));
+            ys[i] = at[1] + dial.getHeight() / 2f * (1 - 0.8f * (float) Math.cos(angle));
+        }
+        drag(window, xs, ys);
+        assertEquals("35", activity.secondsView.getText().toString());
 
         activity.findViewById(R.id.delete).performClick();
         assertTrue(activity.isFinishing());
@@ -86,12 +99,19 @@ public class SecondsTest {
         }
     }
 
-    /** Touches the view at the y positions, one event every 16 ms: down at the first, up at the last. */
+    /** Touches the view at the y positions, at one x. */
     static void touch(View view, float x, float... ys) {
+        float[] xs = new float[ys.length];
+        Arrays.fill(xs, x);
+        drag(view, xs, ys);
+    }
+
+    /** Moves a finger over the view through the points, one event every 16 ms: down at the first, up at the last. */
+    static void drag(View view, float[] xs, float[] ys) {
         long t = SystemClock.uptimeMillis();
         for (int i = 0; i < ys.length; i++) {
             int action = i == 0 ? MotionEvent.ACTION_DOWN : i == ys.length - 1 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t + 16 * i, action, x, ys[i], 0));
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + 16 * i, action, xs[i], ys[i], 0));
         }
         shadowOf(Looper.getMainLooper()).idle();
     }
