@@ -85,9 +85,10 @@ public class Bhabhi extends AppCompatActivity {
                 messageInput.setText("");
                 messageList.smoothScrollToPosition(messages.size());
 
-                // Automatic replies are capped at replySlots.length. The count is checked here and
-                // again inside the delayed task, and it grows only after a reply is added.
+                // Automatic replies are capped at replySlots.length. The count grows when a reply
+                // is scheduled, so sends within the one-second delay cannot pass the cap.
                 if (replyCount < ChatReplies.replySlots.length) {
+                    replyCount++;
                     // The Handler is created on the click thread, so the reply is added one second
                     // later on that thread. The reply text is picked at random, so repeats can
                     // occur.
@@ -100,9 +101,6 @@ public class Bhabhi extends AppCompatActivity {
                             messages.add(chatMessage1);
                             chatAdapter.notifyDataSetChanged();
                             messageList.smoothScrollToPosition(messages.size());
-                            if (replyCount < ChatReplies.replySlots.length) {
-                                replyCount++;
-                            }
                         }
                     }, 1000);
                 }

@@ -45,6 +45,7 @@ public class MainActivity3 extends AppCompatActivity {
     public static final int DEFAULT_INDEX = 0;
     public SurfaceView surfaceView;
     public MediaPlayer mediaPlayer;
+    public int previewCameraId;
     public SharedPreferences prefs;
     public ImageView muteButton;
     public CameraPreview cameraPreview;
@@ -110,8 +111,8 @@ public class MainActivity3 extends AppCompatActivity {
     }
 
     /**
-     * Runs once the clip is prepared. mediaPlayer stays null until then, so setVolumeLevel depends
-     * on this having run.
+     * Runs once the clip is prepared. mediaPlayer stays null until then, so setVolumeLevel only
+     * changes the volume after this has run.
      */
     public class PreparedListener implements MediaPlayer.OnPreparedListener {
 
@@ -119,6 +120,8 @@ public class MainActivity3 extends AppCompatActivity {
         @SuppressLint({"WrongConstant"})
         public void onPrepared(MediaPlayer mediaPlayer) {
             MainActivity3.this.mediaPlayer = mediaPlayer;
+            // A mute tapped before the clip was prepared takes effect now.
+            if (muted) setVolumeLevel(0);
             // 8 is View.GONE.
             MainActivity3.this.videoFrame.setVisibility(8);
             // Reads through prefs and writes through a new handle to the same "play_config" file.
@@ -321,9 +324,11 @@ public class MainActivity3 extends AppCompatActivity {
         super.onResume();
         String str = "no null";
         // camera is null after onPause, or after a switch that found no camera. It is reopened
-        // with Camera.open() and the same fixed rotation.
+        // with Camera.open(), a back camera, so frontFacing is cleared to match, and the same
+        // fixed rotation.
         if (this.camera == null) {
             this.camera = Camera.open();
+            this.frontFacing = false;
             this.camera.setDisplayOrientation(90);
             this.cameraPreview.restartPreview(this.camera);
             str = "null";
@@ -392,7 +397,7 @@ public class MainActivity3 extends AppCompatActivity {
         @Override
         public void surfaceCreated(SurfaceHolder surfaceHolder) {
             try {
-                if (camera == null) {
+                if (camera != null) {
                     camera.setPreviewDisplay(surfaceHolder);
                     camera.startPreview();
                 }
@@ -423,14 +428,21 @@ public class MainActivity3 extends AppCompatActivity {
             Camera.CameraInfo cameraInfo = new Camera.CameraInfo();
             int numberOfCameras = Camera.getNumberOfCameras();
             Log.e("gjhsdklgh", "" + numberOfCameras);
-            Camera camera2 = null;
-            for (int i = 0; i < numberOfCameras; i++) {
+            // A camera that an earlier callback opened is kept, and the first front camera that
+            // opens ends the search; one already held (by switchCamera in onCreate) is skipped.
+            Camera camera2 = activity3.previewCamera;
+            for (int i = 0; i < numberOfCameras && camera2 == null; i++) {
                 Camera.getCameraInfo(i, cameraInfo);
                 if (cameraInfo.facing == 1) {
-                    camera2 = Camera.open(i);
+                    try {
+                        camera2 = Camera.open(i);
+                        activity3.previewCameraId = i;
+                    } catch (RuntimeException e) {
+                        Log.e("gjhsdklgh", "" + e.getMessage());
+                    }
                 }
             }
-            // previewCamera ends up as a front-facing camera, or null when the device has none.
+            // previewCamera ends up as a front-facing camera, or null when none could be opened.
             activity3.previewCamera = camera2;
         }
 
@@ -463,7 +475,7 @@ public class MainActivity3 extends AppCompatActivity {
                 Log.e("bgdgjsghgvs", "0");
                 Camera camera2 = activity.previewCamera;
                 Camera.CameraInfo cameraInfo = new Camera.CameraInfo();
-                Camera.getCameraInfo(0, cameraInfo);
+                Camera.getCameraInfo(activity.previewCameraId, cameraInfo);
 
                 // Convert the display rotation constant into degrees
                 int displayRotation = activity.getWindowManager().getDefaultDisplay().getRotation();
@@ -506,9 +518,9 @@ public class MainActivity3 extends AppCompatActivity {
     public final void setVolumeLevel(int i) {
         // Volume = 1 - ln(100 - i) / ln(100). For example, 50 gives 1 - 0.849 = 0.151, 0 gives
         // 0.0, and 100 gives 1.0 because the log term is skipped. Values above 100 also give 1.0;
-        // values below 0 give a negative volume. Requires mediaPlayer to be set.
+        // values below 0 give a negative volume. Nothing is set before the clip is prepared.
         int i2 = 100 - i;
         float log = (float) (1.0d - (i2 > 0 ? Math.log((double) i2) : 0.0d) / Math.log(100.0d));
-        this.mediaPlayer.setVolume(log, log);
+        if (this.mediaPlayer != null) this.mediaPlayer.setVolume(log, log);
     }
 }

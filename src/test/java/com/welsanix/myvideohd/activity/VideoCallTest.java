@@ -47,15 +47,18 @@ public class VideoCallTest {
         activity = Robolectric.buildActivity(MainActivity3.class).setup().get();
         assertEquals("v1.mp4", shadowOf(activity.videoView).getVideoPath());
 
+        // a mute tapped before the clip is prepared holds once it is
+        activity.muteButton.performClick();
         MediaPlayer player = new MediaPlayer();
         shadowOf(activity.videoView).getOnPreparedListener().onPrepared(player);
         assertEquals(View.GONE, activity.videoFrame.getVisibility());
-        activity.muteButton.performClick();
         assertEquals(0f, shadowOf(player).getLeftVolume(), 0f);
         assertEquals(R.drawable.unmute, shadowOf(activity.muteButton.getDrawable()).getCreatedFromResId());
         activity.muteButton.performClick();
         assertEquals(1f, shadowOf(player).getLeftVolume(), 0f);
         assertEquals(R.drawable.mute, shadowOf(activity.muteButton.getDrawable()).getCreatedFromResId());
+        activity.muteButton.performClick();
+        assertEquals(0f, shadowOf(player).getLeftVolume(), 0f);
     }
 
     @Test
