@@ -149,6 +149,7 @@ public class AddPerson extends Activity {
 
             } catch (Exception ex) {
                 ex.printStackTrace();
+                Toast.makeText(this, "Please Choose Video", Toast.LENGTH_SHORT).show();
             }
         }
 
@@ -157,15 +158,19 @@ public class AddPerson extends Activity {
     /**
      * Reads the MediaStore DATA column of the first row. Returns null when there is no cursor.
      * Throws IllegalArgumentException if the column is absent, and getString throws on an empty
-     * cursor; both callers catch these.
+     * cursor; both callers catch these. The cursor is closed either way.
      */
     public final String getRealPathFromUri(Uri contentUri) {
         String[] proj = {MediaStore.Images.Media.DATA};
         Cursor cursor = getContentResolver().query(contentUri, proj, null, null, null);
         if (cursor != null) {
-            int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-            cursor.moveToFirst();
-            return cursor.getString(column_index);
+            try {
+                int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+                cursor.moveToFirst();
+                return cursor.getString(column_index);
+            } finally {
+                cursor.close();
+            }
         }
         return null;
     }

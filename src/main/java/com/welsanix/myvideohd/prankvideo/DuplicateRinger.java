@@ -188,15 +188,15 @@ public class DuplicateRinger extends AppCompatActivity {
 
                             wakeLock.acquire();
 
-                            Intent i = new Intent();
+                            Intent i = getIntent();
 
                             String name = i.getStringExtra("name");
                             String number = i.getStringExtra("number");
                             Intent intent = new Intent(DuplicateRinger.this, LiveCamera.class);
 
                             // CLEAR_TASK together with NEW_TASK clears the task holding this
-                            // screen. That destroys it, so onDestroy restores audio and posts the
-                            // missed-call notice.
+                            // screen. That destroys it, so onDestroy restores audio; the held
+                            // wake lock keeps it from posting the missed-call notice.
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                             intent.putExtra("name", name);
                             intent.putExtra("number", number);
@@ -207,10 +207,10 @@ public class DuplicateRinger extends AppCompatActivity {
 
                             break;
 
-                        // swipe left, up or down declines the call
-                        } else if (moveX + 200 < downX || moveY + 200 < downY || moveY - 200 > downY) {
-                            // Stops sound before leaving, because onBackPressed here starts
-                            // another screen without finishing this one.
+                        // swipe left, up or down declines the call, once: this screen then finishes
+                        } else if (!isFinishing() && (moveX + 200 < downX || moveY + 200 < downY || moveY - 200 > downY)) {
+                            // Stops sound at once; onBackPressed opens Main2 and finishes this
+                            // screen, whose onDestroy restores the streams.
                             stopRinging();
                             onBackPressed();
                             break;
@@ -223,7 +223,7 @@ public class DuplicateRinger extends AppCompatActivity {
                         declineButton.setVisibility(View.INVISIBLE);
                         textButton.setVisibility(View.INVISIBLE);
                         ringView.startAnimation(ringShrinkAnimation);
-                        ballAnimation.stop();
+                        ballAnimation.start();
                         callButton.setVisibility(0);
                         break;
                 }
@@ -252,8 +252,8 @@ public class DuplicateRinger extends AppCompatActivity {
         // still restored after a failure.
         try {
             notificationManager.cancel(1001);
-            // Runs on every destroy, including after the call was answered.
-            showMissedCallNotification();
+            // The wake lock is held only after the call was answered, which is no missed call.
+            if (!wakeLock.isHeld()) showMissedCallNotification();
             wakeLock.release();
             audioManager.setRingerMode(savedRingerMode);
             audioManager.setStreamVolume(AudioManager.STREAM_RING, savedRingVolume, 0);
@@ -294,6 +294,7 @@ public class DuplicateRinger extends AppCompatActivity {
     public void onBackPressed() {
         Intent intent = new Intent(DuplicateRinger.this, Main2.class);
         startActivity(intent);
+        finish();
     }
 
     public void onClickEndCall(View v) {

@@ -147,6 +147,8 @@ public class InstantCall extends Activity {
             items.add(cn);
 
         }
+        emptyText.setVisibility(items.isEmpty() ? View.VISIBLE : View.GONE);
+        listView.setVisibility(items.isEmpty() ? View.GONE : View.VISIBLE);
         ContactAdapter itemsAdapter = new ContactAdapter(this, items);
         listView.setAdapter(itemsAdapter);
     }

@@ -91,6 +91,8 @@ public class LiveCamera extends Activity implements SurfaceHolder.Callback {
 
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
+        // The surface goes when the screen stops or finishes; surfaceCreated reopens the camera.
+        releaseCamera();
     }
 
     public final void releaseCamera() {
@@ -148,13 +150,14 @@ public class LiveCamera extends Activity implements SurfaceHolder.Callback {
         }
         camera.setDisplayOrientation(displayRotation);
         Camera.Parameters parameters = camera.getParameters();
-        List<String> FocusModes = parameters.getSupportedFlashModes();
+        List<String> FocusModes = parameters.getSupportedFocusModes();
         if (FocusModes != null
                 && FocusModes
                 .contains(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE)) {
-            parameters.setFlashMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE);
+            parameters.setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE);
         }
         parameters.setRotation(displayRotation);
+        camera.setParameters(parameters);
     }
 
     @Override

@@ -121,8 +121,7 @@ public class ScheduleCall extends Activity {
 
     /**
      * This runs right after onCreate and on every return, so rows deleted on a detail screen drop
-     * out of the list. Only the adapter is replaced here; the empty view's visibility is set once,
-     * in onCreate.
+     * out of the list. The adapter is replaced and the empty view and list shown as in onCreate.
      */
     public void onResume() {
         super.onResume();
@@ -134,6 +133,8 @@ public class ScheduleCall extends Activity {
             String name = contact.name;
             this.contacts.add(contact);
         }
+        this.emptyView.setVisibility(this.contacts.isEmpty() ? View.VISIBLE : View.GONE);
+        this.listView.setVisibility(this.contacts.isEmpty() ? View.GONE : View.VISIBLE);
         this.listView.setAdapter(new ContactAdapter(this, this.contacts));
     }
 

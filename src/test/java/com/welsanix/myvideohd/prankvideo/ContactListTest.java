@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class ContactListTest {
@@ -46,12 +47,17 @@ public class ContactListTest {
     }
 
     private void check(Class<? extends Activity> screen, Class<? extends Activity> next) {
-        Activity empty = Robolectric.buildActivity(screen).setup().get();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen).setup();
+        Activity empty = controller.get();
         assertEquals(View.VISIBLE, empty.findViewById(R.id.txtNoFound).getVisibility());
         assertEquals(View.GONE, empty.findViewById(R.id.listView1).getVisibility());
 
         addContact("Ria", "111");
         addContact("Dev", "222");
+        // back on the screen, the saved contacts show in place of the empty text
+        controller.pause().resume();
+        assertEquals(View.GONE, empty.findViewById(R.id.txtNoFound).getVisibility());
+        assertEquals(View.VISIBLE, empty.findViewById(R.id.listView1).getVisibility());
         Activity activity = Robolectric.buildActivity(screen).setup().get();
         ListView list = activity.findViewById(R.id.listView1);
         assertEquals(View.GONE, activity.findViewById(R.id.txtNoFound).getVisibility());

@@ -73,14 +73,14 @@ public class DuplicateRingerTest {
         Intent answer = swipe(activity, 250, 0);
         assertEquals(LiveCamera.class.getName(), answer.getComponent().getClassName());
         assertEquals("/sdcard/Ria.mp4", answer.getStringExtra("videoPath"));
+        assertEquals("Ria", answer.getStringExtra("name"));
+        assertEquals("111", answer.getStringExtra("number"));
         assertTrue((answer.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         assertFalse(shadowOf(vibrator).isVibrating());
 
         controller.destroy();
         assertNull(notifications.getNotification(1001));
-        Notification missed = notifications.getNotification(1002);
-        assertEquals("Missed video call", missed.extras.getString(Notification.EXTRA_TEXT));
-        assertTrue((missed.flags & Notification.FLAG_AUTO_CANCEL) != 0);
+        assertNull("an answered call is not missed", notifications.getNotification(1002));
         assertFalse(audio.isStreamMute(AudioManager.STREAM_MUSIC));
         assertEquals(7, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
         assertEquals(5, audio.getStreamVolume(AudioManager.STREAM_RING));
@@ -89,9 +89,21 @@ public class DuplicateRingerTest {
     @Test
     public void swipeLeftUpOrDownDeclinesToMain2() {
         for (float[] move : new float[][] {{-250, 0}, {0, -250}, {0, 250}}) {
-            DuplicateRinger activity = launch().get();
+            ActivityController<DuplicateRinger> controller = launch();
+            DuplicateRinger activity = controller.get();
             assertEquals(Main2.class.getName(), swipe(activity, move[0], move[1]).getComponent().getClassName());
             assertFalse(activity.ringtone.isPlaying());
+            assertTrue(activity.isFinishing());
+            // the finger moves on: Main2 is not opened again
+            long t = SystemClock.uptimeMillis();
+            activity.callButton.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100 + move[0] * 2, 100 + move[1] * 2, 0));
+            assertNull(shadowOf(activity).getNextStartedActivity());
+
+            controller.destroy();
+            Notification missed = shadowOf((NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(1002);
+            assertEquals("Missed video call", missed.extras.getString(Notification.EXTRA_TEXT));
+            assertTrue((missed.flags & Notification.FLAG_AUTO_CANCEL) != 0);
+            assertFalse(audio.isStreamMute(AudioManager.STREAM_MUSIC));
         }
     }
 }

@@ -64,6 +64,14 @@ public class LiveCameraTest {
         assertEquals(R.drawable.speaker_off, icon(speaker));
         assertEquals(0, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
 
+        // the surface goes when the screen stops: the camera is released, and opened again with it
+        activity.surfaceDestroyed(activity.surfaceHolder);
+        assertNull(activity.camera);
+        assertTrue(shadowOf(camera).isReleased());
+        activity.surfaceCreated(activity.surfaceHolder);
+        camera = activity.camera;
+        assertTrue(shadowOf(camera).isPreviewing());
+
         // a camera error releases the camera
         new data.CameraErrorCallback(activity).onError(Camera.CAMERA_ERROR_SERVER_DIED, camera);
         assertNull(activity.camera);
