@@ -52,6 +52,8 @@ public class InterstitialManager {
 
         // A negative showLimit disables interstitial loading entirely.
         if (AdConfig.showLimit >= 0) {
+            // The ad it replaces, still loading or failed, is destroyed first.
+            if (interstitialAdView != null) interstitialAdView.destroy();
             interstitialAdView = new InterstitialAd(context, adUnitId);
             InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
                 @Override

@@ -45,8 +45,8 @@ public final class BoundedStat {
             return false;
         }
         BoundedStat boundedStat = (BoundedStat) obj;
-        // percent goes through Double.compare, so two NaN percents are equal and 0.0 differs from
-        // -0.0. The bounds use ==, where NaN never matches and 0.0 equals -0.0.
-        return Objects.equal(this.name, boundedStat.name) && this.maxBound == boundedStat.maxBound && this.minBound == boundedStat.minBound && this.count == boundedStat.count && Double.compare(this.percent, boundedStat.percent) == 0;
+        // The doubles go through Double.compare, as hashCode does, so two NaNs are equal and 0.0
+        // differs from -0.0.
+        return Objects.equal(this.name, boundedStat.name) && Double.compare(this.maxBound, boundedStat.maxBound) == 0 && Double.compare(this.minBound, boundedStat.minBound) == 0 && this.count == boundedStat.count && Double.compare(this.percent, boundedStat.percent) == 0;
     }
 }

@@ -30,6 +30,7 @@ public class RotatingArcsIndicator extends BaseIndicator {
     public void setupBounds() {
         float size = Math.min(getWidth(), getHeight());
         float radius = size / 2;
+        float centerX = getWidth() / 2f, centerY = getHeight() / 2f;
         strokeWidth = size / 25;
 
         arcBounds = new RectF[5];
@@ -40,7 +41,7 @@ public class RotatingArcsIndicator extends BaseIndicator {
             // Reverse order again: index 0 is innermost, so with a 100 ms step the inner arc
             // leads.
             arcBounds[Math.abs(i - 4)] = new RectF(
-                    radius - offset, radius - offset, radius + offset, radius + offset
+                    centerX - offset, centerY - offset, centerX + offset, centerY + offset
             );
         }
 
