@@ -21,8 +21,8 @@ public class AdConfig {
     public static String configF = "0";
     public static String configG = "0";
     public static String configH = "0";
-    public static String configI = "0";
-    public static String configJ = "0";
+    public static String videoSource = "0";
+    public static String loadingDialogFlag = "0";
     public static int defaultShowLimit = 20;
     /**
      * Compared with the per-source show counters, which start at 1: a limit of 20 allows each ad
@@ -59,8 +59,8 @@ public class AdConfig {
     public static String configLowerN = "0";
     public static String configLowerO = "0";
     public static String configLowerP = "0";
-    public static String configLowerQ = "0";
-    public static String configLowerR = "0";
+    public static String houseBannerFlag = "0";
+    public static String adNetworkOrder = "0";
     public static String configLowerS = "0";
     public static String configLowerT = "0";
     public static String configLowerU = "0";
@@ -124,15 +124,15 @@ public class AdConfig {
     public static String openAdFlag = "0";
     public static String updateUrl = "0";
     public static String privacyUrl = "0";
-    public static ArrayList<String> idListT = new ArrayList<>();
-    public static ArrayList<String> idListU = new ArrayList<>();
+    public static ArrayList<String> googleBannerIds = new ArrayList<>();
+    public static ArrayList<String> googleInterstitialIds = new ArrayList<>();
     /**
      * Google unit ids, taken in round-robin order after Facebook failures. An empty list makes the
      * chosen id "0".
      */
     public static ArrayList<String> googleAdUnitIds = new ArrayList<>();
-    public static ArrayList<String> idListW = new ArrayList<>();
-    public static ArrayList<String> idListX = new ArrayList<>();
+    public static ArrayList<String> facebookBannerIds = new ArrayList<>();
+    public static ArrayList<String> facebookInterstitialIds = new ArrayList<>();
     /**
      * Facebook placement ids, taken in round-robin order. An empty list makes the chosen id "0".
      */

@@ -33,9 +33,9 @@ public class BannerListener implements AdListener {
         imageView.setImageResource(R.drawable.banner5);
         imageView.setLayoutParams(new WindowManager.LayoutParams(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT));
         imageView.setOnClickListener(new BannerImageClickListener(manager));
-        // The static image is attached only when configLowerQ is "1"; otherwise the container
+        // The static image is attached only when houseBannerFlag is "1"; otherwise the container
         // stays empty after both banners fail.
-        if (AdConfig.configLowerQ.equalsIgnoreCase("1")) {
+        if (AdConfig.houseBannerFlag.equalsIgnoreCase("1")) {
             manager.container.addView(imageView);
         }
         Log.e("FDFDFDF", adError.getErrorMessage());

@@ -35,19 +35,19 @@ public class BannerManager {
 
         // The index wraps to 0 after the last entry. With an empty list, get(0) throws inside the
         // try, so the ID stays "0".
-        if (primaryIndex >= AdConfig.idListT.size() - 1) primaryIndex = 0;
+        if (primaryIndex >= AdConfig.googleBannerIds.size() - 1) primaryIndex = 0;
         else primaryIndex++;
         try {
-            new Random().nextInt(AdConfig.idListT.size());
-            primaryAdUnitId = AdConfig.idListT.get(primaryIndex);
+            new Random().nextInt(AdConfig.googleBannerIds.size());
+            primaryAdUnitId = AdConfig.googleBannerIds.get(primaryIndex);
         } catch (Exception e) {
             primaryAdUnitId = "0";
         }
-        if (secondaryIndex >= AdConfig.idListW.size() - 1) secondaryIndex = 0;
+        if (secondaryIndex >= AdConfig.facebookBannerIds.size() - 1) secondaryIndex = 0;
         else secondaryIndex++;
         try {
-            new Random().nextInt(AdConfig.idListW.size());
-            secondaryAdUnitId = AdConfig.idListW.get(secondaryIndex);
+            new Random().nextInt(AdConfig.facebookBannerIds.size());
+            secondaryAdUnitId = AdConfig.facebookBannerIds.get(secondaryIndex);
         } catch (Exception e) {
             secondaryAdUnitId = "0";
         }

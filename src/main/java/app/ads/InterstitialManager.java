@@ -40,12 +40,12 @@ public class InterstitialManager {
 
     public static void loadInterstitial(Context context) {
 
-        // Round robin over idListX, as in BannerManager. Each call, including the reload after a
+        // Round robin over facebookInterstitialIds, as in BannerManager. Each call, including the reload after a
         // dismissal, moves to the next ID.
-        if (adIndex >= AdConfig.idListX.size() - 1) adIndex = 0;
+        if (adIndex >= AdConfig.facebookInterstitialIds.size() - 1) adIndex = 0;
         else adIndex++;
         try {
-            adUnitId = AdConfig.idListX.get(adIndex);
+            adUnitId = AdConfig.facebookInterstitialIds.get(adIndex);
         } catch (Exception e) {
             adUnitId = "0";
         }
@@ -101,12 +101,12 @@ public class InterstitialManager {
 
     // The Google load: InterstitialManager's fallback, InterstitialAdManager's first choice
     public static void loadGoogleInterstitial(Context context, b_2 callback) {
-        // The fallback index rotates over idListU independently of adIndex.
-        if (fallbackIndex >= AdConfig.idListU.size() - 1) fallbackIndex = 0;
+        // The fallback index rotates over googleInterstitialIds independently of adIndex.
+        if (fallbackIndex >= AdConfig.googleInterstitialIds.size() - 1) fallbackIndex = 0;
         else fallbackIndex = fallbackIndex + 1;
 
         try {
-            fallbackAdUnitId = AdConfig.idListU.get(fallbackIndex);
+            fallbackAdUnitId = AdConfig.googleInterstitialIds.get(fallbackIndex);
         } catch (Exception ignored) {
             fallbackAdUnitId = "0";
         }

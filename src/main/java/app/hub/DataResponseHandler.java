@@ -11,7 +11,7 @@ import org.json.JSONObject;
 import com.android.volley.Response;
 
 /**
- * Appends every string in the response's "data" array to the static names list.
+ * Appends every string in the response's "data" array to the static videoPaths list.
  */
 public class DataResponseHandler implements Response.Listener<String> {
     public DataResponseHandler(MainActivity2 activity) {
@@ -29,7 +29,7 @@ public class DataResponseHandler implements Response.Listener<String> {
             // keeps the entries already added.
             for (int i = 0; i < array.length(); i++) {
                 String name = array.getString(i);
-                MainActivity2.names.add(name);
+                MainActivity2.videoPaths.add(name);
             }
         } catch (JSONException e) {
             e.printStackTrace();

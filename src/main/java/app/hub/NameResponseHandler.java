@@ -15,7 +15,7 @@ public class NameResponseHandler implements Response.Listener<String> {
     }
 
     /**
-     * Adds the "name" of each object in the "message" array to the static values list. Each
+     * Adds the "name" of each object in the "message" array to the static videoNames list. Each
      * response appends again.
      */
     @Override
@@ -28,7 +28,7 @@ public class NameResponseHandler implements Response.Listener<String> {
                 // A missing "name" throws and ends the loop. Names added before it stay in the
                 // list.
                 String names = object.getString("name");
-                MainActivity2.values.add(names);
+                MainActivity2.videoNames.add(names);
                     Log.e("DHDHDDHH", names);
             }
         } catch (JSONException e) {

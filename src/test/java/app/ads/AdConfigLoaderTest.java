@@ -49,8 +49,8 @@ public class AdConfigLoaderTest {
     public void setUp() {
         AudienceNetworkAds.setTestFill(false);
         c0_2.setTestFill(false);
-        for (List<String> list : Arrays.asList(AdConfig.idListT, AdConfig.idListU, AdConfig.googleAdUnitIds,
-                AdConfig.idListW, AdConfig.idListX, AdConfig.facebookPlacementIds)) list.clear();
+        for (List<String> list : Arrays.asList(AdConfig.googleBannerIds, AdConfig.googleInterstitialIds, AdConfig.googleAdUnitIds,
+                AdConfig.facebookBannerIds, AdConfig.facebookInterstitialIds, AdConfig.facebookPlacementIds)) list.clear();
         AdConfig.fbBanner = "0";
         app = (ChatApp) RuntimeEnvironment.getApplication();
         activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -73,11 +73,11 @@ public class AdConfigLoaderTest {
         assertEquals(3000, AdConfig.refreshDelayMillis);
         assertEquals(5, AdConfig.showLimit);
         assertEquals(Arrays.asList("id_admob_banner", "id_admob_banner1", "id_admob_banner2",
-                "id_admob_banner3", "id_admob_banner4"), AdConfig.idListT);
-        assertEquals("id_admob_inter4", AdConfig.idListU.get(4));
+                "id_admob_banner3", "id_admob_banner4"), AdConfig.googleBannerIds);
+        assertEquals("id_admob_inter4", AdConfig.googleInterstitialIds.get(4));
         assertEquals("id_admob_native", AdConfig.googleAdUnitIds.get(0));
-        assertEquals("id_fb_banner2", AdConfig.idListW.get(2));
-        assertEquals("id_fb_inter3", AdConfig.idListX.get(3));
+        assertEquals("id_fb_banner2", AdConfig.facebookBannerIds.get(2));
+        assertEquals("id_fb_inter3", AdConfig.facebookInterstitialIds.get(3));
         assertEquals("id_fb_native1", AdConfig.facebookPlacementIds.get(1));
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -101,12 +101,12 @@ public class AdConfigLoaderTest {
         new AdConfigLoader(app).onResponse(response("fb_banner", "5"));
         assertEquals("id_admob_open", AdConfig.appOpenAdId);
         assertEquals("0", AdConfig.fbBanner);
-        assertEquals(0, AdConfig.idListT.size());
+        assertEquals(0, AdConfig.googleBannerIds.size());
 
         new AdConfigLoader(app).onResponse(response(null, "many"));
         assertEquals(2000, AdConfig.refreshDelayMillis);
         assertEquals(20, AdConfig.defaultShowLimit);
         assertEquals(20, AdConfig.showLimit);
-        assertEquals(5, AdConfig.idListT.size());
+        assertEquals(5, AdConfig.googleBannerIds.size());
     }
 }

@@ -28,13 +28,13 @@ public class BannerManagerTest {
         AdConfig.clickUrl = "https://example.com/banner";
 
         FrameLayout empty = new FrameLayout(activity);
-        AdConfig.configLowerQ = "0";
+        AdConfig.houseBannerFlag = "0";
         new BannerManager(activity, empty);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, empty.getChildCount());
 
         FrameLayout container = new FrameLayout(activity);
-        AdConfig.configLowerQ = "1";
+        AdConfig.houseBannerFlag = "1";
         new BannerManager(activity, container);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, container.getChildCount());
@@ -43,6 +43,6 @@ public class BannerManagerTest {
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals("https://example.com/banner", opened.getDataString());
-        AdConfig.configLowerQ = "0";
+        AdConfig.houseBannerFlag = "0";
     }
 }

@@ -30,25 +30,25 @@ public class Age extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_age__select);
-        // configJ is matched case-insensitively against "1", and ads must also be enabled. Any
+        // loadingDialogFlag is matched case-insensitively against "1", and ads must also be enabled. Any
         // other value skips the loading dialog.
-        if(AdConfig.configJ.equalsIgnoreCase("1") && AdConfig.isEnabled)
+        if(AdConfig.loadingDialogFlag.equalsIgnoreCase("1") && AdConfig.isEnabled)
         {
             InterstitialManager.showLoadingDialog(Age.this);
 
         }
-        // configLowerR "0" selects NativeAdHelper here and InterstitialManager in the Continue
+        // adNetworkOrder "0" selects NativeAdHelper here and InterstitialManager in the Continue
         // handler. Any other value selects NativeAdManager and InterstitialAdManager. Both places
         // use the same flag.
-        if (AdConfig.configLowerR.equalsIgnoreCase("0")) {
-            AdConfig.configLowerR.equalsIgnoreCase("0");
+        if (AdConfig.adNetworkOrder.equalsIgnoreCase("0")) {
+            AdConfig.adNetworkOrder.equalsIgnoreCase("0");
             NativeAdHelper.showNativeAd(this,
                     findViewById(R.id.my_template),
                     findViewById(R.id.ad_rl),
                     findViewById(R.id.fb_container),
                     findViewById(R.id.trending_recyclerrr));
         } else {
-            AdConfig.configLowerR.equalsIgnoreCase("0");
+            AdConfig.adNetworkOrder.equalsIgnoreCase("0");
             NativeAdManager.showNativeAd(this,
                     findViewById(R.id.my_template),
                     findViewById(R.id.ad_rl),
@@ -92,7 +92,7 @@ public class Age extends AppCompatActivity {
             // ageSelected is set by any card tap and never cleared, so it records only that a
             // choice was made, not which one.
             if (ageSelected) {
-                if (AdConfig.configLowerR.equalsIgnoreCase("0")) {
+                if (AdConfig.adNetworkOrder.equalsIgnoreCase("0")) {
                     // interstitialAdView needs both non-null and isAdLoaded(), while
                     // interstitialAd needs only non-null. When neither is ready, a fresh load is
                     // requested and BodyPrtDetail opens without an ad.

@@ -46,7 +46,7 @@ public class Bhabhi extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_message);
-        if(AdConfig.configJ.equalsIgnoreCase("1") && AdConfig.isEnabled)
+        if(AdConfig.loadingDialogFlag.equalsIgnoreCase("1") && AdConfig.isEnabled)
         {
             InterstitialManager.showLoadingDialog(Bhabhi.this);
 

@@ -33,7 +33,7 @@ public class BodyPrtDetail extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_body__type);
-        if(AdConfig.configJ.equalsIgnoreCase("1") && AdConfig.isEnabled)
+        if(AdConfig.loadingDialogFlag.equalsIgnoreCase("1") && AdConfig.isEnabled)
         {
             InterstitialManager.showLoadingDialog(BodyPrtDetail.this);
 
@@ -92,9 +92,9 @@ public class BodyPrtDetail extends AppCompatActivity {
             // showInterstitial. If the manager never runs it, the screen does not advance.
             if (bodyTypeSelected) {
                 Log.e("DJFFJFJ", "after if check: " + bodyTypeSelected);
-                // configLowerR "0" routes through InterstitialManager, and any other value through
+                // adNetworkOrder "0" routes through InterstitialManager, and any other value through
                 // InterstitialAdManager. Both receive the same navigation callback.
-                if (AdConfig.configLowerR.equalsIgnoreCase("0")) {
+                if (AdConfig.adNetworkOrder.equalsIgnoreCase("0")) {
                     Log.e("DJFFJFJ", "after if : " + bodyTypeSelected);
                     InterstitialManager.showInterstitial(BodyPrtDetail.this, () -> {
                         Log.e("DJFFJFJ", "indside if : " + bodyTypeSelected);

@@ -34,7 +34,7 @@ public class CameraMicro extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_micro_phone__p);
-        if(AdConfig.configJ.equalsIgnoreCase("1") && AdConfig.isEnabled)
+        if(AdConfig.loadingDialogFlag.equalsIgnoreCase("1") && AdConfig.isEnabled)
         {
             InterstitialManager.showLoadingDialog(CameraMicro.this);
 
@@ -60,7 +60,7 @@ public class CameraMicro extends AppCompatActivity {
             if (permissionGranted) {
                 // Loaded ads are tried in order. If none is ready, a load is requested for later
                 // and MainActivity still opens.
-                if (AdConfig.configLowerR.equalsIgnoreCase("0")) {
+                if (AdConfig.adNetworkOrder.equalsIgnoreCase("0")) {
                     if (InterstitialManager.interstitialAdView != null && InterstitialManager.interstitialAdView.isAdLoaded()) {
                         startActivity(new Intent(CameraMicro.this, MainActivity.class));
                         InterstitialManager.interstitialAdView.show();

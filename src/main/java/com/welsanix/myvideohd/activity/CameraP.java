@@ -36,22 +36,22 @@ public class CameraP extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_camera__p);
-        if(AdConfig.configJ.equalsIgnoreCase("1") && AdConfig.isEnabled)
+        if(AdConfig.loadingDialogFlag.equalsIgnoreCase("1") && AdConfig.isEnabled)
         {
             InterstitialManager.showLoadingDialog(CameraP.this);
 
         }
-        // configLowerR "0" picks NativeAdHelper for the native slot and InterstitialManager on
+        // adNetworkOrder "0" picks NativeAdHelper for the native slot and InterstitialManager on
         // Continue. Any other value picks NativeAdManager and InterstitialAdManager.
-        if (AdConfig.configLowerR.equalsIgnoreCase("0")) {
-            AdConfig.configLowerR.equalsIgnoreCase("0");
+        if (AdConfig.adNetworkOrder.equalsIgnoreCase("0")) {
+            AdConfig.adNetworkOrder.equalsIgnoreCase("0");
             NativeAdHelper.showNativeAd(this,
                     findViewById(R.id.my_template),
                     findViewById(R.id.ad_rl),
                     findViewById(R.id.fb_container),
                     findViewById(R.id.trending_recyclerrr));
         } else {
-            AdConfig.configLowerR.equalsIgnoreCase("0");
+            AdConfig.adNetworkOrder.equalsIgnoreCase("0");
             NativeAdManager.showNativeAd(this,
                     findViewById(R.id.my_template),
                     findViewById(R.id.ad_rl),
@@ -78,7 +78,7 @@ public class CameraP extends AppCompatActivity {
             // A grant made through the prompt after onCreate reaches this check only if the
             // listener updates permissionGranted.
             if (permissionGranted) {
-                if (AdConfig.configLowerR.equalsIgnoreCase("0")) {
+                if (AdConfig.adNetworkOrder.equalsIgnoreCase("0")) {
                     // In every branch CameraMicro is started before the ad's show call, so
                     // navigation never waits on an ad. When no ad is ready, a new load is
                     // requested instead.

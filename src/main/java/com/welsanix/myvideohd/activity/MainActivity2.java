@@ -35,8 +35,8 @@ import java.util.ArrayList;
  * profiles on its own, shows a changing online count, and its call button opens MainActivity3.
  */
 public class MainActivity2 extends AppCompatActivity {
-    public static ArrayList<String> names = new ArrayList<>();
-    public static ArrayList<String> values = new ArrayList<>();
+    public static ArrayList<String> videoPaths = new ArrayList<>();
+    public static ArrayList<String> videoNames = new ArrayList<>();
     public RecyclerView recyclerView;
     public ImageAdapter adapter;
     public ArrayList<Integer> items;

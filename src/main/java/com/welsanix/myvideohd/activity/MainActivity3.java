@@ -66,7 +66,7 @@ public class MainActivity3 extends AppCompatActivity {
 
     /**
      * End button. Every branch finishes the activity before it shows or loads an interstitial, so
-     * the screen closes whether or not an ad is ready. configLowerR "0" selects
+     * the screen closes whether or not an ad is ready. adNetworkOrder "0" selects
      * InterstitialManager; any other value selects InterstitialAdManager.
      */
     public class RedButtonListener implements View.OnClickListener {
@@ -75,7 +75,7 @@ public class MainActivity3 extends AppCompatActivity {
 
         @Override
         public void onClick(View view) {
-            if (AdConfig.configLowerR.equalsIgnoreCase("0")) {
+            if (AdConfig.adNetworkOrder.equalsIgnoreCase("0")) {
                 MainActivity3 mainActivity = MainActivity3.this;
                 // A loaded interstitialAdView is shown first. Otherwise a null interstitialAd
                 // triggers a load instead of a show.
@@ -241,19 +241,19 @@ public class MainActivity3 extends AppCompatActivity {
         ImageView imageView = findViewById(R.id.btn_red);
         // Index in [0, size-1]: Math.random() * size, truncated. For example, size 5 gives 0 to 4.
         // An empty list gives 0, and the get below throws into the catch.
-        int nameIndex = (int) ((Math.random() * ((((double) (MainActivity2.names.size() - 1)) - (double) 0) + 1.0d)) + ((double) 0));
-        int valueIndex = (int) ((Math.random() * ((((double) (MainActivity2.values.size() - 1)) - (double) 0) + 1.0d)) + ((double) 0));
+        int pathIndex = (int) (Math.random() * MainActivity2.videoPaths.size());
+        int nameIndex = (int) (Math.random() * MainActivity2.videoNames.size());
         imageView.setOnClickListener(new RedButtonListener());
         videoView = findViewById(R.id.video);
         videoFrame = findViewById(R.id.vidframe);
-        // configI "show" picks from names, any other value from values. Both indices are computed
-        // either way.
-        boolean showNames = AdConfig.configI.equalsIgnoreCase("show");
+        // videoSource "show" picks from videoPaths, any other value from videoNames. Both indices
+        // are computed either way.
+        boolean usePaths = AdConfig.videoSource.equalsIgnoreCase("show");
         try {
-            if (showNames) {
-                videoView.setVideoPath(MainActivity2.names.get(nameIndex));
+            if (usePaths) {
+                videoView.setVideoPath(MainActivity2.videoPaths.get(pathIndex));
             } else {
-                videoView.setVideoPath(MainActivity2.values.get(valueIndex));
+                videoView.setVideoPath(MainActivity2.videoNames.get(nameIndex));
             }
         } catch (Exception e) {
             e.printStackTrace();

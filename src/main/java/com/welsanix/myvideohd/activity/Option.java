@@ -27,15 +27,15 @@ public class Option extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_option_);
-        // The loading dialog appears only when configJ is "1" and ads are enabled.
-        if (AdConfig.configJ.equalsIgnoreCase("1") && AdConfig.isEnabled) {
+        // The loading dialog appears only when loadingDialogFlag is "1" and ads are enabled.
+        if (AdConfig.loadingDialogFlag.equalsIgnoreCase("1") && AdConfig.isEnabled) {
             InterstitialManager.showLoadingDialog(this);
         }
 
-        // configLowerR "0" selects NativeAdHelper; any other value selects NativeAdManager. The
+        // adNetworkOrder "0" selects NativeAdHelper; any other value selects NativeAdManager. The
         // click handlers make the same split between InterstitialManager and
         // InterstitialAdManager.
-        if (AdConfig.configLowerR.equalsIgnoreCase("0")) {
+        if (AdConfig.adNetworkOrder.equalsIgnoreCase("0")) {
             NativeAdHelper.showNativeAd(this, findViewById(R.id.my_template), findViewById(R.id.ad_rl), findViewById(R.id.fb_container), findViewById(R.id.trending_recyclerrr));
         } else {
             NativeAdManager.showNativeAd(this, findViewById(R.id.my_template), findViewById(R.id.ad_rl), findViewById(R.id.fb_container), findViewById(R.id.trending_recyclerrr));
@@ -48,7 +48,7 @@ public class Option extends AppCompatActivity {
         findViewById(R.id.livechat).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (AdConfig.configLowerR.equalsIgnoreCase("0")) {
+                if (AdConfig.adNetworkOrder.equalsIgnoreCase("0")) {
                     final Option myActivity = Option.this;
                     // A loaded interstitialAdView wins. A null interstitialAd leads to a load
                     // instead of a show.
@@ -87,7 +87,7 @@ public class Option extends AppCompatActivity {
         videoButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (AdConfig.configLowerR.equalsIgnoreCase("0")) {
+                if (AdConfig.adNetworkOrder.equalsIgnoreCase("0")) {
                     final Option myActivity = Option.this;
                     if (InterstitialManager.interstitialAdView != null && InterstitialManager.interstitialAdView.isAdLoaded()) {
                         Option.this.startActivity(new Intent(Option.this, MainActivity2.class));

@@ -25,11 +25,11 @@ public class Permision extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_permision__detail);
-        if (AdConfig.configJ.equalsIgnoreCase("1") && AdConfig.isEnabled) {
+        if (AdConfig.loadingDialogFlag.equalsIgnoreCase("1") && AdConfig.isEnabled) {
             InterstitialManager.showLoadingDialog(this);
         }
 
-        if (AdConfig.configLowerR.equalsIgnoreCase("0")) {
+        if (AdConfig.adNetworkOrder.equalsIgnoreCase("0")) {
             NativeAdHelper.showNativeAd(this, findViewById(R.id.my_template), findViewById(R.id.ad_rl), findViewById(R.id.fb_container), findViewById(R.id.trending_recyclerrr));
         } else {
             NativeAdManager.showNativeAd(this, findViewById(R.id.my_template), findViewById(R.id.ad_rl), findViewById(R.id.fb_container), findViewById(R.id.trending_recyclerrr));
@@ -44,7 +44,7 @@ public class Permision extends AppCompatActivity {
         findViewById(R.id.continuee).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (AdConfig.configLowerR.equalsIgnoreCase("0")) {
+                if (AdConfig.adNetworkOrder.equalsIgnoreCase("0")) {
                     final Permision myActivity = Permision.this;
                     if (InterstitialManager.interstitialAdView != null && InterstitialManager.interstitialAdView.isAdLoaded()) {
                         Permision.this.startActivity(new Intent(Permision.this, CameraP.class));

@@ -27,7 +27,7 @@ public class HomeTest {
         AdConfig.isEnabled = false;
         AdConfig.adProvider = "0";
         AdConfig.adMode = "0";
-        AdConfig.configLowerR = "0";
+        AdConfig.adNetworkOrder = "0";
     }
 
     @Test

@@ -34,7 +34,7 @@ public class LiveChatTest {
     @Before
     public void setUp() {
         AdConfig.screenAdMode = "0";
-        AdConfig.configJ = "0";
+        AdConfig.loadingDialogFlag = "0";
     }
 
     @Test

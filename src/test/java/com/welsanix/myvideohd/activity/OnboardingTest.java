@@ -37,8 +37,8 @@ public class OnboardingTest {
     @Before
     public void setUp() {
         AdConfig.isEnabled = false;
-        AdConfig.configJ = "0";
-        AdConfig.configLowerR = "0";
+        AdConfig.loadingDialogFlag = "0";
+        AdConfig.adNetworkOrder = "0";
         AdConfig.adNetworkFlag = "0";
         AdConfig.showAdFlag = "0";
     }
@@ -90,7 +90,7 @@ public class OnboardingTest {
     @Test
     public void bodyTypeNeedsACardThenOpensSubmitDetailThroughTheInterstitialCallback() {
         for (String network : new String[]{"0", "1"}) {
-            AdConfig.configLowerR = network;
+            AdConfig.adNetworkOrder = network;
             BodyPrtDetail body = launch(BodyPrtDetail.class);
             click(body, R.id.continuee);
             assertEquals("Please Select Body Type", ShadowToast.getTextOfLatestToast());

@@ -42,7 +42,7 @@ public class StartTest {
         AdConfig.updateFlag = "0";
         AdConfig.exitAdFlag = "0";
         AdConfig.adProvider = "0";
-        AdConfig.configLowerQ = "1";
+        AdConfig.houseBannerFlag = "1";
     }
 
     private static Class<?> startClicked(Start start) {

@@ -31,19 +31,19 @@ public class VideoCallTest {
 
     @Before
     public void setUp() {
-        MainActivity2.names.clear();
-        MainActivity2.names.addAll(Arrays.asList("n1.mp4", "n2.mp4"));
-        MainActivity2.values.clear();
-        MainActivity2.values.add("v1.mp4");
-        AdConfig.configLowerR = "0";
+        MainActivity2.videoPaths.clear();
+        MainActivity2.videoPaths.addAll(Arrays.asList("n1.mp4", "n2.mp4"));
+        MainActivity2.videoNames.clear();
+        MainActivity2.videoNames.add("v1.mp4");
+        AdConfig.adNetworkOrder = "0";
     }
 
     @Test
     public void playsAClipFromTheChosenListAndMuteTogglesVolumeAndIcon() {
-        AdConfig.configI = "show";
+        AdConfig.videoSource = "show";
         MainActivity3 activity = Robolectric.buildActivity(MainActivity3.class).setup().get();
-        assertTrue(MainActivity2.names.contains(shadowOf(activity.videoView).getVideoPath()));
-        AdConfig.configI = "0";
+        assertTrue(MainActivity2.videoPaths.contains(shadowOf(activity.videoView).getVideoPath()));
+        AdConfig.videoSource = "0";
         activity = Robolectric.buildActivity(MainActivity3.class).setup().get();
         assertEquals("v1.mp4", shadowOf(activity.videoView).getVideoPath());
 

@@ -54,8 +54,8 @@ public class VideoLobbyTest {
         });
         server.start();
         base = "http://127.0.0.1:" + server.getAddress().getPort();
-        MainActivity2.names.clear();
-        MainActivity2.values.clear();
+        MainActivity2.videoPaths.clear();
+        MainActivity2.videoNames.clear();
     }
 
     @After
@@ -75,9 +75,9 @@ public class VideoLobbyTest {
         AdConfig.videoApiUrl = base + "/api";
         AdConfig.videoDataUrl = base + "/data";
         Robolectric.buildActivity(MainActivity2.class).setup();
-        waitFor(() -> MainActivity2.names.size() == 1 && MainActivity2.values.size() == 2);
-        assertEquals(Arrays.asList("n1.mp4"), MainActivity2.names);
-        assertEquals(Arrays.asList("v1.mp4", "v2.mp4"), MainActivity2.values);
+        waitFor(() -> MainActivity2.videoPaths.size() == 1 && MainActivity2.videoNames.size() == 2);
+        assertEquals(Arrays.asList("n1.mp4"), MainActivity2.videoPaths);
+        assertEquals(Arrays.asList("v1.mp4", "v2.mp4"), MainActivity2.videoNames);
         assertEquals("POST", apiMethod);
 
         AdConfig.videoApiUrl = base + "/fail";
@@ -87,8 +87,8 @@ public class VideoLobbyTest {
         Thread.sleep(200);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, failures.get());
-        assertEquals(Arrays.asList("n1.mp4"), MainActivity2.names);
-        assertEquals(Arrays.asList("v1.mp4", "v2.mp4"), MainActivity2.values);
+        assertEquals(Arrays.asList("n1.mp4"), MainActivity2.videoPaths);
+        assertEquals(Arrays.asList("v1.mp4", "v2.mp4"), MainActivity2.videoNames);
     }
 
     @Test
