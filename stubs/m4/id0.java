@@ -3,9 +3,9 @@ package m4;
 
 import com.google.android.gms.internal.ads.c0_2;
 
-import n3.b_2;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
-public class id0 implements b_2 {
+public class id0 implements InitializationStatus {
     public final int d;
     public final Object e;
 

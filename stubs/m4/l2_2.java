@@ -3,19 +3,19 @@ package m4;
 
 import com.google.android.gms.internal.ads.c0_2;
 
-import n3.c_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 public class l2_2 implements Runnable {
     private final c0_2 manager;
-    private final c_2 listener;
+    private final OnInitializationCompleteListener listener;
 
-    public l2_2(c0_2 manager, c_2 listener) {
+    public l2_2(c0_2 manager, OnInitializationCompleteListener listener) {
         this.manager = manager;
         this.listener = listener;
     }
 
     @Override
     public void run() {
-        listener.a(manager.g);
+        listener.onInitializationComplete(manager.g);
     }
 }

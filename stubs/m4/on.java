@@ -3,7 +3,7 @@ package m4;
 
 import com.google.android.gms.internal.ads.c0_2;
 
-import i3.k_2;
+import com.google.android.gms.ads.LoadAdError;
 
 public class on {
     private final pn target;
@@ -17,9 +17,9 @@ public class on {
             @Override
             public void run() {
                 if (c0_2.testFill()) {
-                    if (target.loaded != null) target.loaded.a.a(new uy());
+                    if (target.loaded != null) target.loaded.a.onNativeAdLoaded(new uy());
                 } else if (target.events != null) {
-                    target.events.a.c(k_2.NO_FILL);
+                    target.events.a.onAdFailedToLoad(LoadAdError.NO_FILL);
                 }
             }
         });

@@ -5,44 +5,44 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 
-import v3.b_2;
+import com.google.android.gms.ads.nativead.NativeAd;
 
-public class uy extends b_2 {
+public class uy extends NativeAd {
     public final Assets a = new Assets();
     public final Image c = new Image();
 
     @Override
-    public String a() {
+    public String getAdvertiser() {
         return "Advertiser";
     }
 
     @Override
-    public String b() {
+    public String getBody() {
         return "Ad body";
     }
 
     @Override
-    public String c() {
+    public String getCallToAction() {
         return "Install";
     }
 
     @Override
-    public Object d() {
+    public Object getMediaContent() {
         return null;
     }
 
     @Override
-    public String e() {
+    public String getPrice() {
         return null;
     }
 
     @Override
-    public Double f() {
+    public Double getStarRating() {
         return 4.0;
     }
 
     @Override
-    public String g() {
+    public String getStore() {
         return null;
     }
 

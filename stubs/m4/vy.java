@@ -1,12 +1,12 @@
 // Stand-in for the Google Mobile Ads SDK's wrapper of an OnNativeAdLoadedListener (obfuscated m4.vy), which is not rebuilt here.
 package m4;
 
-import v3.b_2;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 public class vy {
-    public final b_2.c_2 a;
+    public final NativeAd.OnNativeAdLoadedListener a;
 
-    public vy(b_2.c_2 a) {
+    public vy(NativeAd.OnNativeAdLoadedListener a) {
         this.a = a;
     }
 }

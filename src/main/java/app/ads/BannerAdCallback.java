@@ -5,10 +5,10 @@ import android.util.Log;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 
-import i3.b_2;
-import i3.k_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
-public class BannerAdCallback extends b_2 {
+public class BannerAdCallback extends AdListener {
 
     public final BannerManager manager;
 
@@ -17,12 +17,12 @@ public class BannerAdCallback extends b_2 {
     }
 
     @Override
-    public void b() {
+    public void onAdClosed() {
     }
 
     @Override
-    public void c(k_2 error) {
-        Log.e("QWESR", error.b);
+    public void onAdFailedToLoad(LoadAdError error) {
+        Log.e("QWESR", error.getMessage());
 
         // Fall back to a Facebook banner when the primary banner fails to load
         AdView adView = new AdView(manager.context, manager.secondaryAdUnitId, AdSize.BANNER_HEIGHT_50);
@@ -32,7 +32,7 @@ public class BannerAdCallback extends b_2 {
     }
 
     @Override
-    public void e() {
+    public void onAdLoaded() {
         // The primary banner is added to the container only here, so it stays detached until this
         // callback runs.
         manager.container.addView(manager.bannerAd);

@@ -10,8 +10,8 @@ import com.facebook.ads.AdListener;
 import com.welsanix.myvideohd.R;
 
 /**
- * Listener for the fallback banner created in BannerAdCallback.c; each outcome either attaches a
- * view or logs.
+ * Listener for the fallback banner created in BannerAdCallback.onAdFailedToLoad; each outcome
+ * either attaches a view or logs.
  */
 public class BannerListener implements AdListener {
 

@@ -11,9 +11,8 @@ import com.facebook.ads.AdView;
 
 import java.util.Random;
 
-import i3.e_2;
-import i3.f_2;
-import i3.h_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 
 public class BannerManager {
 
@@ -24,7 +23,7 @@ public class BannerManager {
     public static int secondaryIndex = -1;
     public static int primaryIndex = -1;
     public Context context;
-    public h_2 bannerAd;
+    public com.google.android.gms.ads.AdView bannerAd;
     public FrameLayout container;
     public AdView adView;
     public String primaryAdUnitId = "0", secondaryAdUnitId = "0";
@@ -51,12 +50,12 @@ public class BannerManager {
         } catch (Exception e) {
             secondaryAdUnitId = "0";
         }
-            bannerAd = new h_2(this.context);
+            bannerAd = new com.google.android.gms.ads.AdView(this.context);
             bannerAd.setAdUnitId(primaryAdUnitId);
             bannerAd.setAdListener(new BannerAdCallback(this));
 
-            e_2.a_2 builder = new e_2.a_2();
-            e_2 adRequest = new e_2(builder);
+            AdRequest.Builder builder = new AdRequest.Builder();
+            AdRequest adRequest = new AdRequest(builder);
 
             // The context must be an Activity, or this cast throws.
             Display display = ((Activity) this.context).getWindowManager().getDefaultDisplay();
@@ -84,9 +83,9 @@ public class BannerManager {
             }
 
             // Adaptive banner size: height follows the width, capped at 15% of the screen height (max 90), at least 50
-            f_2 adSize;
+            AdSize adSize;
             if (screenHeightDp == -1) {
-                adSize = f_2.q;
+                adSize = AdSize.BANNER;
             } else {
                 // At most 15% of screen height and never above 90. For example, 800 dp gives 90
                 // and 400 dp gives 60.
@@ -107,13 +106,13 @@ public class BannerManager {
                 // The 50 floor is applied last, so it wins over maxHeight on screens under about
                 // 334 dp.
                 int adHeight = Math.max(Math.min(height, maxHeight), 50);
-                adSize = new f_2(adWidth, adHeight);
+                adSize = new AdSize(adWidth, adHeight);
             }
 
-            adSize.d_4 = true;
+            adSize.adaptive = true;
             bannerAd.setAdSize(adSize);
 
-            bannerAd.a(adRequest);
+            bannerAd.loadAd(adRequest);
 
     }
 

@@ -2,10 +2,10 @@ package app.ads;
 
 import android.util.Log;
 
-import i3.a_2;
-import i3.j_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-public class FullScreenAdCallback extends j_2 {
+public class FullScreenAdCallback extends FullScreenContentCallback {
 
     public final InterstitialLoadCallback loader;
 
@@ -14,7 +14,7 @@ public class FullScreenAdCallback extends j_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // Cleared before the reload so that showInterstitial stops taking the dismissed ad.
         InterstitialManager.interstitialAd = null;
         InterstitialManager.loadInterstitial(loader.context);
@@ -22,7 +22,7 @@ public class FullScreenAdCallback extends j_2 {
     }
 
     @Override
-    public void b(a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         // Cleared without a reload, so nothing new is loaded here.
         InterstitialManager.interstitialAd = null;
         Log.d("TAG", "The ad failed to show.");

@@ -6,10 +6,10 @@ import android.util.Log;
 
 import com.facebook.ads.InterstitialAd;
 
-import i3.j_2;
-import i3.k_2;
-import r3.a_2;
-import r3.b_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Google first: a loaded Google interstitial, then a loaded Facebook one. The loads are
@@ -17,35 +17,35 @@ import r3.b_2;
  */
 public class InterstitialAdManager {
 
-    public static a_2 interstitialAd;
+    public static com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd;
     public static InterstitialAd facebookInterstitial;
 
     public static void loadInterstitial(Context context) {
-        InterstitialManager.loadGoogleInterstitial(context, new b_2() {
+        InterstitialManager.loadGoogleInterstitial(context, new InterstitialAdLoadCallback() {
             @Override
-            public void a(k_2 error) {
+            public void onAdFailedToLoad(LoadAdError error) {
                 interstitialAd = null;
                 AdConfig.isEnabled = true;
-                Log.e("ADXINTER", "Interstitial ad failed to load: " + error.b);
+                Log.e("ADXINTER", "Interstitial ad failed to load: " + error.getMessage());
                 // No Google ad: the Facebook load of InterstitialManager, whose ad is kept here too
                 InterstitialManager.loadInterstitial(context);
                 facebookInterstitial = InterstitialManager.interstitialAdView;
             }
 
             @Override
-            public void b(Object loaded) {
+            public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd loaded) {
                 AdConfig.isEnabled = false;
-                interstitialAd = (a_2) loaded;
-                interstitialAd.b(new j_2() {
+                interstitialAd = loaded;
+                interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
-                    public void a() {
+                    public void onAdDismissedFullScreenContent() {
                         // Dismissed: cleared, and the next one loaded
                         interstitialAd = null;
                         loadInterstitial(context);
                     }
 
                     @Override
-                    public void b(i3.a_2 adError) {
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
                         interstitialAd = null;
                     }
                 });

@@ -11,9 +11,8 @@ import com.facebook.ads.InterstitialAdListener;
 import com.welsanix.myvideohd.R;
 
 import app.hub.InterstitialDialog;
-import i3.e_2;
-import r3.a_2;
-import r3.b_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 public class InterstitialManager {
 
@@ -22,7 +21,7 @@ public class InterstitialManager {
     public static String adUnitId = "0";
     public static String fallbackAdUnitId = "0";
     public static int loadFailCount = 0;
-    public static a_2 interstitialAd;
+    public static com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd;
     public static InterstitialAd interstitialAdView;
 
     /**
@@ -100,7 +99,7 @@ public class InterstitialManager {
     }
 
     // The Google load: InterstitialManager's fallback, InterstitialAdManager's first choice
-    public static void loadGoogleInterstitial(Context context, b_2 callback) {
+    public static void loadGoogleInterstitial(Context context, InterstitialAdLoadCallback callback) {
         // The fallback index rotates over googleInterstitialIds independently of adIndex.
         if (fallbackIndex >= AdConfig.googleInterstitialIds.size() - 1) fallbackIndex = 0;
         else fallbackIndex = fallbackIndex + 1;
@@ -114,9 +113,9 @@ public class InterstitialManager {
         // Failed loads never raise loadFailCount, so only successful fallback loads
         // count toward this cap.
         if (loadFailCount <= AdConfig.showLimit) {
-            e_2.a_2 builder = new e_2.a_2();
-            e_2 adRequest = new e_2(builder);
-            a_2.a(context, fallbackAdUnitId, adRequest, callback);
+            AdRequest.Builder builder = new AdRequest.Builder();
+            AdRequest adRequest = new AdRequest(builder);
+            com.google.android.gms.ads.interstitial.InterstitialAd.load(context, fallbackAdUnitId, adRequest, callback);
 
         }
     }

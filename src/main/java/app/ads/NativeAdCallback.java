@@ -2,27 +2,27 @@ package app.ads;
 
 import android.util.Log;
 
-import i3.b_2;
-import i3.k_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
-public class NativeAdCallback extends b_2 {
+public class NativeAdCallback extends AdListener {
 
     @Override
-    public void c(k_2 error) {
+    public void onAdFailedToLoad(LoadAdError error) {
 
         // Cleared so that a failed load leaves no ad from an earlier load in place.
         NativeAdManager.googleNativeAd = null;
-        Log.e("QWERT","SpeedNative ADX: Failed: " + error.b);
+        Log.e("QWERT","SpeedNative ADX: Failed: " + error.getMessage());
 
     }
 
     @Override
-    public void d() {
+    public void onAdImpression() {
         Log.e("QEWESDDD","ADS Impression");
     }
 
     @Override
-    public void r() {
+    public void onAdClicked() {
         Log.e("QEWESDDD","ADS CLicker");
     }
 

@@ -26,6 +26,7 @@ import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.common.internal.Preconditions;
 import com.welsanix.myvideohd.R;
@@ -160,7 +161,7 @@ public class NativeAdHelper {
                 facebookContainer.setVisibility(View.GONE);
                 googleAdWrapper.setVisibility(View.VISIBLE);
                 googleAdContainer.removeAllViews();
-                v3.b_2 nativeAd = NativeAdManager.googleNativeAd;
+                com.google.android.gms.ads.nativead.NativeAd nativeAd = NativeAdManager.googleNativeAd;
 
                 // The context must be an Activity; any other Context makes this cast throw
                 // ClassCastException.
@@ -188,22 +189,22 @@ public class NativeAdHelper {
                     AdLogger.logErrorWithCause("", e);
                 }
                 ((TextView) adView.getHeadlineView()).setText(headline);
-                adView.getMediaView().setMediaContent(nativeAd.d());
+                adView.getMediaView().setMediaContent(nativeAd.getMediaContent());
 
                 // Missing text assets are made INVISIBLE so their space stays reserved. The icon
                 // below uses GONE instead and collapses.
-                if (nativeAd.b() == null) {
+                if (nativeAd.getBody() == null) {
                     adView.getBodyView().setVisibility(View.INVISIBLE);
                 } else {
                     adView.getBodyView().setVisibility(View.VISIBLE);
-                    ((TextView) adView.getBodyView()).setText(nativeAd.b());
+                    ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
                 }
 
-                if (nativeAd.c() == null) {
+                if (nativeAd.getCallToAction() == null) {
                     adView.getCallToActionView().setVisibility(View.INVISIBLE);
                 } else {
                     adView.getCallToActionView().setVisibility(View.VISIBLE);
-                    ((Button) adView.getCallToActionView()).setText(nativeAd.c());
+                    ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
                 }
 
                 if (googleAd.c == null) {
@@ -214,32 +215,32 @@ public class NativeAdHelper {
                     adView.getIconView().setVisibility(View.VISIBLE);
                 }
 
-                if (nativeAd.e() == null) {
+                if (nativeAd.getPrice() == null) {
                     adView.getPriceView().setVisibility(View.INVISIBLE);
                 } else {
                     adView.getPriceView().setVisibility(View.VISIBLE);
-                    ((TextView) adView.getPriceView()).setText(nativeAd.e());
+                    ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
                 }
 
-                if (nativeAd.g() == null) {
+                if (nativeAd.getStore() == null) {
                     adView.getStoreView().setVisibility(View.INVISIBLE);
                 } else {
                     adView.getStoreView().setVisibility(View.VISIBLE);
-                    ((TextView) adView.getStoreView()).setText(nativeAd.g());
+                    ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
                 }
 
-                if (nativeAd.f() == null) {
+                if (nativeAd.getStarRating() == null) {
                     adView.getStarRatingView().setVisibility(View.INVISIBLE);
                 } else {
                     ((RatingBar) adView.getStarRatingView())
-                            .setRating(nativeAd.f().floatValue());
+                            .setRating(nativeAd.getStarRating().floatValue());
                     adView.getStarRatingView().setVisibility(View.VISIBLE);
                 }
 
-                if (nativeAd.a() == null) {
+                if (nativeAd.getAdvertiser() == null) {
                     adView.getAdvertiserView().setVisibility(View.INVISIBLE);
                 } else {
-                    ((TextView) adView.getAdvertiserView()).setText(nativeAd.a());
+                    ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
                     adView.getAdvertiserView().setVisibility(View.VISIBLE);
                 }
 
@@ -353,18 +354,18 @@ public class NativeAdHelper {
         } catch (RemoteException e2) {
             AdLogger.logWarningWithCause("Failed to set AdListener.", e2);
         }
-        i3.d_2 adLoader;
+        AdLoader adLoader;
         try {
             if (false) {
                 throw (RemoteException) null;
             }
             // If building fails, a loader around a new pn is used instead,
             // so adLoader is always assigned before the load call below.
-            adLoader = new i3.d_2(context, adLoaderBuilder.b(), gk.a);
+            adLoader = new AdLoader(context, adLoaderBuilder.b(), gk.a);
         } catch (RemoteException e3) {
             AdLogger.logErrorWithCause("Failed to build AdLoader.", e3);
             pn emptyLoader = new pn();
-            adLoader = new i3.d_2(context, new on(emptyLoader), gk.a);
+            adLoader = new AdLoader(context, new on(emptyLoader), gk.a);
         }
         fn requestBuilder = new fn();
         requestBuilder.d.add("YOUR_TEST_DEVICE_ID");
@@ -373,7 +374,7 @@ public class NativeAdHelper {
             if (false) {
                 throw (RemoteException) null;
             }
-            adLoader.c.l1(adLoader.a.a(adLoader.b, adRequest));
+            adLoader.loader.l1(adLoader.requestFactory.a(adLoader.context, adRequest));
         } catch (RemoteException e4) {
             AdLogger.logErrorWithCause("Failed to load ad.", e4);
         }

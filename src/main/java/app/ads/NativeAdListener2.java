@@ -2,13 +2,13 @@ package app.ads;
 
 import android.util.Log;
 
-import v3.b_2;
+import com.google.android.gms.ads.nativead.NativeAd;
 
-public class NativeAdListener2 implements b_2.c_2 {
+public class NativeAdListener2 implements NativeAd.OnNativeAdLoadedListener {
     @Override
-    public void a(b_2 googleNativeAds) {
+    public void onNativeAdLoaded(NativeAd googleNativeAds) {
         Log.e("QWERT","ADX Native");
-        // Replaces any earlier ad. NativeAdCallback.c clears it on failure.
+        // Replaces any earlier ad. NativeAdCallback.onAdFailedToLoad clears it on failure.
         NativeAdManager.googleNativeAd = googleNativeAds;
     }
 }

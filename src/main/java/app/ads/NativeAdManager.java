@@ -13,7 +13,7 @@ import com.facebook.ads.NativeAdLayout;
  */
 public class NativeAdManager {
     // Set by NativeAdListener2, cleared by NativeAdCallback; NativeAdHelper reads it too.
-    public static v3.b_2 googleNativeAd;
+    public static com.google.android.gms.ads.nativead.NativeAd googleNativeAd;
 
     public static void showNativeAd(final Context context, FrameLayout googleAdContainer, RelativeLayout googleAdWrapper, NativeAdLayout facebookContainer, RelativeLayout fallbackBanner) {
         if (googleNativeAd != null) {

@@ -3,7 +3,8 @@ package com.welsanix.myvideohd.activity;
 import android.app.Activity;
 import android.util.Log;
 
-import i3.j_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import java.util.Objects;
 
@@ -11,7 +12,7 @@ import java.util.Objects;
  * Both the dismiss and the failed-to-show paths reset the manager and load a fresh ad for the same
  * activity.
  */
-public class AppOpenFullScreenCallback extends j_2 {
+public class AppOpenFullScreenCallback extends FullScreenContentCallback {
     public final ChatApp.AppOpenAdManager appOpenManager;
     public final ChatApp.AdPlaceholder callback;
     public final Activity activity;
@@ -25,7 +26,7 @@ public class AppOpenFullScreenCallback extends j_2 {
 
     // Full-screen ad dismissed: clear it and load the next one
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // The stored ad is cleared and isShowing reset before the reload, so the next show is not
         // blocked by a spent ad.
         appOpenManager.getOuter().appOpenAd = null;
@@ -38,17 +39,17 @@ public class AppOpenFullScreenCallback extends j_2 {
 
     // Full-screen ad failed to show: clear it and load the next one
     @Override
-    public void b(i3.a_2 error) {
+    public void onAdFailedToShowFullScreenContent(AdError error) {
         appOpenManager.getOuter().appOpenAd = null;
         appOpenManager.isShowing = false;
-        Log.d("AppOpenAdManager", "onAdFailedToShowFullScreenContent: " + error.b);
+        Log.d("AppOpenAdManager", "onAdFailedToShowFullScreenContent: " + error.getMessage());
         Objects.requireNonNull(callback);
         appOpenManager.loadAd(activity);
     }
 
     // Full-screen ad shown
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         Log.d("AppOpenAdManager", "onAdShowedFullScreenContent.");
     }
 }

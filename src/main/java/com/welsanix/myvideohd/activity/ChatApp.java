@@ -27,10 +27,13 @@ import app.hub.ErrorLogger;
 import app.tasks.AdLogger;
 
 import com.facebook.ads.AudienceNetworkAds;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.ads.initialization.AdapterStatus;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.internal.ads.c0_2;
-
-import i3.e_2;
-import i3.k_2;
 
 import java.util.Date;
 import java.util.HashMap;
@@ -57,7 +60,7 @@ import com.android.volley.toolbox.Volley;
  * tracks the latest activity and gets onMoveToForeground when the app starts.
  */
 public class ChatApp extends Application implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
-   public k3.a_2 appOpenAd = null;
+   public AppOpenAd appOpenAd = null;
    public AppOpenAdManager adManager;
    public Activity currentActivity;
    public DatabaseHelper sdkHelper;
@@ -123,9 +126,9 @@ public class ChatApp extends Application implements Application.ActivityLifecycl
       // Done before any activity starts, so currentActivity is set by the time ads are loaded.
       this.registerActivityLifecycleCallbacks(this);
       AudienceNetworkAds.initialize(this);
-      n3.c_2 initListener = new n3.c_2() {
+      OnInitializationCompleteListener initListener = new OnInitializationCompleteListener() {
          @Override
-         public void a(n3.b_2 initStatus) {
+         public void onInitializationComplete(InitializationStatus initStatus) {
             id0 status = (id0)initStatus;
             Map statusMap;
             // For tag 6 the payload is not a map, so a one-entry map is built for the logging loop
@@ -141,8 +144,8 @@ public class ChatApp extends Application implements Application.ActivityLifecycl
             }
 
             for (String adapterName : (Set<String>) statusMap.keySet()) {
-               n3.a_2 adapterStatus = (n3.a_2)statusMap.get(adapterName);
-               Log.d("MyApp", String.format("Adapter name: %s, Description: %s, Latency: %d", adapterName, adapterStatus.a(), adapterStatus.b()));
+               AdapterStatus adapterStatus = (AdapterStatus)statusMap.get(adapterName);
+               Log.d("MyApp", String.format("Adapter name: %s, Description: %s, Latency: %d", adapterName, adapterStatus.getDescription(), adapterStatus.getLatency()));
             }
 
          }
@@ -155,7 +158,7 @@ public class ChatApp extends Application implements Application.ActivityLifecycl
          if (settingManager.d) {
             c0_2.a().a.add(initListener);
          } else if (settingManager.e) {
-            initListener.a(settingManager.c());
+            initListener.onInitializationComplete(settingManager.c());
          } else {
             // Set before the work below, so a concurrent caller queues its listener instead of
             // starting a second run.
@@ -218,9 +221,9 @@ public class ChatApp extends Application implements Application.ActivityLifecycl
             Log.d("AppOpenAdManager", "Will show ad.");
             // The callback is set and isShowing raised before showing, so a second ON_START during
             // display takes the "already showing" branch.
-            manager.getOuter().appOpenAd.b(new AppOpenFullScreenCallback(manager, callbackHolder, activity));
+            manager.getOuter().appOpenAd.setFullScreenContentCallback(new AppOpenFullScreenCallback(manager, callbackHolder, activity));
             manager.isShowing = true;
-            manager.getOuter().appOpenAd.c(activity);
+            manager.getOuter().appOpenAd.show(activity);
          }
       }
    }
@@ -285,19 +288,18 @@ public class ChatApp extends Application implements Application.ActivityLifecycl
          // is outstanding.
          if (!this.isLoading && !this.isAdAvailable()) {
             this.isLoading = true;
-            e_2.a_2 builder = new e_2.a_2();
-            e_2 request = new e_2(builder);
-            k3.a_2.a(context, AdConfig.appOpenAdId, request, 1, new k3.a_2.a_3() {
+            AdRequest.Builder builder = new AdRequest.Builder();
+            AdRequest request = new AdRequest(builder);
+            AppOpenAd.load(context, AdConfig.appOpenAdId, request, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, new AppOpenAd.AppOpenAdLoadCallback() {
                @Override
-               public void a(k_2 loadError) {
+               public void onAdFailedToLoad(LoadAdError loadError) {
                   // Clearing the flag on failure lets the next loadAd call try again.
                   AppOpenAdManager.this.isLoading = false;
-                  Log.d("AppOpenAdManager", "onAdFailedToLoad: " + loadError.b);
+                  Log.d("AppOpenAdManager", "onAdFailedToLoad: " + loadError.getMessage());
                }
 
                @Override
-               public void b(Object loaded) {
-                  k3.a_2 loadedAd = (k3.a_2)loaded;
+               public void onAdLoaded(AppOpenAd loadedAd) {
                   AppOpenAdManager.this.getOuter().appOpenAd = loadedAd;
                   AppOpenAdManager.this.isLoading = false;
                   // Resetting loadTime starts a new four-hour window.

@@ -13,6 +13,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.internal.ads.c0_2;
 
 import org.junit.After;
@@ -36,7 +37,7 @@ public class ChatAppTest {
         c0_2.setTestFill(true);
         app.adManager.loadAd(app);
         shadowOf(Looper.getMainLooper()).idle();
-        k3.a_2 first = app.appOpenAd;
+        AppOpenAd first = app.appOpenAd;
         assertNotNull(first);
 
         // the process comes back to the foreground: its ON_START reaches onMoveToForeground through

@@ -15,13 +15,14 @@ import k4.b_2;
 import m4.id0;
 import m4.jn;
 import m4.kw;
-import n3.c_2;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 public class c0_2 {
     private static c0_2 manager;
     private static boolean fill;
 
-    public final List<c_2> a = new ArrayList<>();
+    public final List<OnInitializationCompleteListener> a = new ArrayList<>();
     public final Object b = new Object();
     public Service c;
     public boolean d;
@@ -46,7 +47,7 @@ public class c0_2 {
         return "23.6.1";
     }
 
-    public n3.b_2 c() {
+    public InitializationStatus c() {
         return g;
     }
 

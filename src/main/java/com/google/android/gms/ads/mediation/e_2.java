@@ -9,11 +9,11 @@ import javax.annotation.ParametersAreNonnullByDefault;
 import adinternal.CapabilityConfig;
 
 /**
- * Subclass of a_2 whose constructor takes one extra CapabilityConfig argument; no field in this
- * class keeps it.
+ * Subclass of MediationAdConfiguration whose constructor takes one extra CapabilityConfig
+ * argument; no field in this class keeps it.
  */
 @ParametersAreNonnullByDefault
-public class e_2 extends a_2 {
+public class e_2 extends MediationAdConfiguration {
 
     // The last argument is not passed on to the superclass.
     public e_2(

@@ -11,16 +11,16 @@ import javax.annotation.ParametersAreNonnullByDefault;
  * @param <MediationAdCallbackT> the callback type returned for an ad.
  */
 @ParametersAreNonnullByDefault
-public interface b_2<MediationAdT, MediationAdCallbackT> {
+public interface MediationAdLoadCallback<MediationAdT, MediationAdCallbackT> {
   /**
    * @param ad the loaded ad.
    * @return callback for the given ad.
    */
   @RecentlyNonNull
-  MediationAdCallbackT j(@RecentlyNonNull MediationAdT ad);
+  MediationAdCallbackT onSuccess(@RecentlyNonNull MediationAdT ad);
 
   /**
    * @param adError details of the failed load.
    */
-  void h(@RecentlyNonNull adsdk.AdLoadError adError);
+  void onFailure(@RecentlyNonNull adsdk.AdLoadError adError);
 }

@@ -1,13 +1,12 @@
-// Stand-in for the Google Mobile Ads SDK's mediation ad configuration (obfuscated as
-// ads.mediation.a_2), which is not rebuilt here: the values a mediation adapter is given to load an
-// ad.
+// Stand-in for the Google Mobile Ads SDK's MediationAdConfiguration, which is not rebuilt here: the
+// values a mediation adapter is given to load an ad.
 package com.google.android.gms.ads.mediation;
 
 import android.content.Context;
 import android.location.Location;
 import android.os.Bundle;
 
-public class a_2 {
+public class MediationAdConfiguration {
     public final Context context;
     public final String adData;
     public final Bundle mediationExtras;
@@ -19,7 +18,7 @@ public class a_2 {
     public final String maxAdContentRating;
     public final String serviceOriginatedViaPartnerSdk;
 
-    public a_2(
+    public MediationAdConfiguration(
             Context context,
             String adData,
             Bundle mediationExtras,
