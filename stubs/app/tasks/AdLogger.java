@@ -1,5 +1,5 @@
-// Stand-in for the Google Mobile Ads SDK's internal logger (obfuscated there as w0_2), which is not
-// rebuilt here: each call writes to Android's log under the SDK's tag.
+// Stand-in for the Google Mobile Ads SDK's internal logger, which is not rebuilt here: each call
+// writes to Android's log under the SDK's tag.
 package app.tasks;
 
 import android.util.Log;

@@ -39,8 +39,8 @@ public class InterstitialManager {
 
     public static void loadInterstitial(Context context) {
 
-        // Round robin over facebookInterstitialIds, as in BannerManager. Each call, including the reload after a
-        // dismissal, moves to the next ID.
+        // Round robin over facebookInterstitialIds, as in BannerManager. Each call, including the
+        // reload after a dismissal, moves to the next ID.
         if (adIndex >= AdConfig.facebookInterstitialIds.size() - 1) adIndex = 0;
         else adIndex++;
         try {

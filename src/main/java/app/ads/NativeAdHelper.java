@@ -27,6 +27,19 @@ import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
 import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.internal.ads.AdListenerWrapper;
+import com.google.android.gms.internal.ads.AdLoaderBuilderCall;
+import com.google.android.gms.internal.ads.AdapterFactory;
+import com.google.android.gms.internal.ads.ClientBroker;
+import com.google.android.gms.internal.ads.ClientHolder;
+import com.google.android.gms.internal.ads.LoadedNativeAd;
+import com.google.android.gms.internal.ads.NativeAdListeners;
+import com.google.android.gms.internal.ads.NativeAdLoadedListenerWrapper;
+import com.google.android.gms.internal.ads.NativeAdLoader;
+import com.google.android.gms.internal.ads.NativeAdLoaderBuilder;
+import com.google.android.gms.internal.ads.RequestParams;
+import com.google.android.gms.internal.ads.RequestParamsBuilder;
+import com.google.android.gms.internal.ads.RequestParcelFactory;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.common.internal.Preconditions;
 import com.welsanix.myvideohd.R;
@@ -34,20 +47,6 @@ import com.welsanix.myvideohd.R;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
-
-import m4.fn;
-import m4.gk;
-import m4.gn;
-import m4.kw;
-import m4.nl;
-import m4.on;
-import m4.pn;
-import m4.tk;
-import m4.uy;
-import m4.vk;
-import m4.vy;
-import m4.xk;
-import m4.zj;
 
 import app.tasks.AdLogger;
 
@@ -177,14 +176,14 @@ public class NativeAdHelper {
                 adView.setStoreView(adView.findViewById(R.id.ad_store));
                 adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
 
-                uy googleAd = (uy) nativeAd;
+                LoadedNativeAd googleAd = (LoadedNativeAd) nativeAd;
                 String headline = null;
                 try {
                     // Lets RemoteException be caught although the call does not declare it
                     if (false) {
                         throw (RemoteException) null;
                     }
-                    headline = googleAd.a.b();
+                    headline = googleAd.assets.getHeadline();
                 } catch (RemoteException e) {
                     AdLogger.logErrorWithCause("", e);
                 }
@@ -207,11 +206,11 @@ public class NativeAdHelper {
                     ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
                 }
 
-                if (googleAd.c == null) {
+                if (googleAd.icon == null) {
                     adView.getIconView().setVisibility(View.GONE);
                 } else {
                     ((ImageView) adView.getIconView()).setImageDrawable(
-                            googleAd.c.b);
+                            googleAd.icon.drawable);
                     adView.getIconView().setVisibility(View.VISIBLE);
                 }
 
@@ -332,16 +331,16 @@ public class NativeAdHelper {
         }
         // A null context throws here, before any loader is built.
         Preconditions.checkNotNull(context, "context cannot be null");
-        vk clientBroker = xk.f.b;
-        kw adapterFactory = new kw();
-        nl adLoaderBuilder = (nl) new tk(clientBroker, context, adUnitId, adapterFactory).d(context, false);
+        ClientBroker clientBroker = ClientHolder.instance.broker;
+        AdapterFactory adapterFactory = new AdapterFactory();
+        NativeAdLoaderBuilder adLoaderBuilder = new AdLoaderBuilderCall(clientBroker, context, adUnitId, adapterFactory).create(context, false);
         NativeAdListener2 loadedCallback = new NativeAdListener2();
         try {
             // Lets RemoteException be caught although the call does not declare it
             if (false) {
                 throw (RemoteException) null;
             }
-            adLoaderBuilder.M0(new vy(loadedCallback));
+            adLoaderBuilder.setLoadedListener(new NativeAdLoadedListenerWrapper(loadedCallback));
         } catch (RemoteException e) {
             AdLogger.logWarningWithCause("Failed to add google native ad listener", e);
         }
@@ -350,7 +349,7 @@ public class NativeAdHelper {
             if (false) {
                 throw (RemoteException) null;
             }
-            adLoaderBuilder.F1(new zj(adEventListener));
+            adLoaderBuilder.setAdListener(new AdListenerWrapper(adEventListener));
         } catch (RemoteException e2) {
             AdLogger.logWarningWithCause("Failed to set AdListener.", e2);
         }
@@ -359,22 +358,22 @@ public class NativeAdHelper {
             if (false) {
                 throw (RemoteException) null;
             }
-            // If building fails, a loader around a new pn is used instead,
+            // If building fails, a loader around empty listeners is used instead,
             // so adLoader is always assigned before the load call below.
-            adLoader = new AdLoader(context, adLoaderBuilder.b(), gk.a);
+            adLoader = new AdLoader(context, adLoaderBuilder.build(), RequestParcelFactory.instance);
         } catch (RemoteException e3) {
             AdLogger.logErrorWithCause("Failed to build AdLoader.", e3);
-            pn emptyLoader = new pn();
-            adLoader = new AdLoader(context, new on(emptyLoader), gk.a);
+            NativeAdListeners emptyLoader = new NativeAdListeners();
+            adLoader = new AdLoader(context, new NativeAdLoader(emptyLoader), RequestParcelFactory.instance);
         }
-        fn requestBuilder = new fn();
-        requestBuilder.d.add("YOUR_TEST_DEVICE_ID");
-        gn adRequest = new gn(requestBuilder);
+        RequestParamsBuilder requestBuilder = new RequestParamsBuilder();
+        requestBuilder.testDeviceIds.add("YOUR_TEST_DEVICE_ID");
+        RequestParams adRequest = new RequestParams(requestBuilder);
         try {
             if (false) {
                 throw (RemoteException) null;
             }
-            adLoader.loader.l1(adLoader.requestFactory.a(adLoader.context, adRequest));
+            adLoader.loader.loadAd(adLoader.requestFactory.create(adLoader.context, adRequest));
         } catch (RemoteException e4) {
             AdLogger.logErrorWithCause("Failed to load ad.", e4);
         }

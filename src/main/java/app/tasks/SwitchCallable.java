@@ -10,45 +10,50 @@ import android.os.Bundle;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
-import com.google.android.gms.ads.internal.util.f_2;
-import com.google.android.gms.ads.internal.util.g_2;
-import com.google.android.gms.internal.ads.h1_2;
-import com.google.android.gms.internal.ads.i_2;
-import com.google.android.gms.internal.ads.j_2;
-import com.google.android.gms.internal.ads.m_2;
-import com.google.android.gms.internal.ads.z3_2;
+import com.google.android.gms.ads.internal.AdRuntime;
+import com.google.android.gms.ads.internal.util.AdUtils;
+import com.google.android.gms.ads.internal.util.StoredSettings;
+import com.google.android.gms.common.util.PlatformVersion;
+import com.google.android.gms.internal.ads.AdDatabaseHelper;
+import com.google.android.gms.internal.ads.AdapterSettings;
+import com.google.android.gms.internal.ads.AdapterSettingsStore;
+import com.google.android.gms.internal.ads.AdapterSignal;
+import com.google.android.gms.internal.ads.AppInfoSignal;
+import com.google.android.gms.internal.ads.AppInfoSignalSource;
+import com.google.android.gms.internal.ads.BundleSignal;
+import com.google.android.gms.internal.ads.BundleSignalSource;
+import com.google.android.gms.internal.ads.ConfigSignalSource;
+import com.google.android.gms.internal.ads.ContentFetchEntry;
+import com.google.android.gms.internal.ads.ContentFetchQueue;
+import com.google.android.gms.internal.ads.ContentFetchThread;
+import com.google.android.gms.internal.ads.ContextHolder;
+import com.google.android.gms.internal.ads.ContextSource;
+import com.google.android.gms.internal.ads.EmptySignal;
+import com.google.android.gms.internal.ads.Flag;
+import com.google.android.gms.internal.ads.FlagRegistry;
+import com.google.android.gms.internal.ads.Flags;
+import com.google.android.gms.internal.ads.JsonSignal;
+import com.google.android.gms.internal.ads.KeyAliases;
+import com.google.android.gms.internal.ads.MeasurementProxy;
+import com.google.android.gms.internal.ads.MeasurementWrapper;
+import com.google.android.gms.internal.ads.MissingSignal;
+import com.google.android.gms.internal.ads.NamedSignal;
+import com.google.android.gms.internal.ads.NetworkSignal;
+import com.google.android.gms.internal.ads.NetworkSignalSource;
+import com.google.android.gms.internal.ads.PackageVersionInfo;
+import com.google.android.gms.internal.ads.RequestConfig;
+import com.google.android.gms.internal.ads.SchedulerService;
+import com.google.android.gms.internal.ads.SdkInfo;
+import com.google.android.gms.internal.ads.SecondKindMarker;
+import com.google.android.gms.internal.ads.SignalConfig;
+import com.google.android.gms.internal.ads.SignalSourceBundle;
+import com.google.android.gms.internal.ads.ThirdKindMarker;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.Callable;
-
-import m4.AdDatabaseHelper;
-import m4.AdapterSettingsStore;
-import m4.AdapterSignal;
-import m4.AppInfoSignal;
-import m4.AppInfoSignalSource;
-import m4.BundleSignal;
-import m4.BundleSignalSource;
-import m4.ConfigSignalSource;
-import m4.ContextHolder;
-import m4.ContextSource;
-import m4.EmptySignal;
-import m4.Flag;
-import m4.FlagRegistry;
-import m4.Flags;
-import m4.JsonSignal;
-import m4.MeasurementProxy;
-import m4.MissingSignal;
-import m4.NamedSignal;
-import m4.NetworkSignal;
-import m4.NetworkSignalSource;
-import m4.RequestConfig;
-import m4.SchedulerService;
-import m4.SdkInfo;
-import m4.SignalConfig;
-import m4.SignalSourceBundle;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -65,54 +70,55 @@ public final class SwitchCallable implements Callable {
     public final Object payload;
 
     /**
-     * Builds the app-info signal. When e(context) is false every field is null; otherwise missing
-     * strings become "" and only the timeout may be null.
+     * Builds the app-info signal. When isEnabled(context) is false every field is null; otherwise
+     * missing strings become "" and only the timeout may be null.
      */
     private final Object buildDeviceInfo() {
         String appStoreName, adUnitActivity, appId, originOf;
         Long csiTimeoutMillis;
         AppInfoSignalSource utilsWrapper = (AppInfoSignalSource) payload;
-        if (!((h1_2) utilsWrapper.measurement).e((Context) utilsWrapper.context)) {
+        if (!((MeasurementWrapper) utilsWrapper.measurement).isEnabled((Context) utilsWrapper.context)) {
             return new AppInfoSignal(null, null, null, null, null);
         }
-        appStoreName = ((h1_2) utilsWrapper.measurement).f((Context) utilsWrapper.context);
+        appStoreName = ((MeasurementWrapper) utilsWrapper.measurement).getAppStoreName((Context) utilsWrapper.context);
         appStoreName = appStoreName == null ? "" : appStoreName;
-        adUnitActivity = ((h1_2) utilsWrapper.measurement).g((Context) utilsWrapper.context);
+        adUnitActivity = ((MeasurementWrapper) utilsWrapper.measurement).getAdUnitActivity((Context) utilsWrapper.context);
         adUnitActivity = adUnitActivity == null ? "" : adUnitActivity;
-        appId = ((h1_2) utilsWrapper.measurement).h((Context) utilsWrapper.context);
+        appId = ((MeasurementWrapper) utilsWrapper.measurement).getAppId((Context) utilsWrapper.context);
         appId = appId == null ? "" : appId;
-        h1_2 measurement = (h1_2) utilsWrapper.measurement;
+        MeasurementWrapper measurement = (MeasurementWrapper) utilsWrapper.measurement;
         Context context = (Context) utilsWrapper.context;
-        // e(context) is asked again here; if it is now false the origin ends up as "".
-        if (!measurement.e(context)) {
+        // isEnabled(context) is asked again here; if it is now false the origin ends up as "".
+        if (!measurement.isEnabled(context)) {
             originOf = null;
         } else {
             // the origin is resolved once and cached on the measurement wrapper
-            synchronized (measurement.b) {
-                originOf = measurement.d;
-                // Only a null d triggers resolution; once set, later calls read it without
-                // touching the proxy.
+            synchronized (measurement.originLock) {
+                originOf = measurement.appIdOrigin;
+                // Only a null appIdOrigin triggers resolution; once set, later calls read it
+                // without touching the proxy.
                 if (originOf == null) {
-                    if (h1_2.l(context)) {
-                        String origin = measurement.d;
-                        synchronized (measurement.j) {
-                            if ((MeasurementProxy) measurement.j.get() != null) {
+                    if (MeasurementWrapper.useProxy(context)) {
+                        String origin = measurement.appIdOrigin;
+                        synchronized (measurement.proxy) {
+                            if ((MeasurementProxy) measurement.proxy.get() != null) {
                                 try {
-                                    origin = measurement.j.get().getAppIdOrigin();
+                                    origin = measurement.proxy.get().getAppIdOrigin();
                                 } catch (Exception e) {
-                                    measurement.a("getAppIdOrigin", false);
+                                    measurement.logProxyError("getAppIdOrigin", false);
                                 }
                             }
                         }
                         // If the proxy is absent or getAppIdOrigin throws, origin keeps the null
-                        // read from d. Nothing is cached then, and the next call tries again.
-                        measurement.d = origin;
+                        // read from appIdOrigin. Nothing is cached then, and the next call tries
+                        // again.
+                        measurement.appIdOrigin = origin;
                     } else {
-                        // Without l(context) the fixed origin "fa" is cached and the proxy is
-                        // never consulted.
-                        measurement.d = "fa";
+                        // Without useProxy(context) the fixed origin "fa" is cached and the proxy
+                        // is never consulted.
+                        measurement.appIdOrigin = "fa";
                     }
-                    originOf = measurement.d;
+                    originOf = measurement.appIdOrigin;
                 }
             }
         }
@@ -135,15 +141,15 @@ public final class SwitchCallable implements Callable {
             case 0:
                 {
                     Uri uri = (Uri) this.payload;
-                    SchedulerService scheduler = g_2.i;
-                    g_2 utilities = o3.AdRuntime.instance.utilities;
-                    return g_2.o(uri);
+                    SchedulerService scheduler = AdUtils.scheduler;
+                    AdUtils utilities = AdRuntime.instance.utilities;
+                    return AdUtils.getQueryParameters(uri);
                 }
             case 1:
                 {
                     ContextSource source = (ContextSource) this.payload;
                     Objects.requireNonNull(source);
-                    return o3.AdRuntime.instance.contextService.forContext(source.context);
+                    return AdRuntime.instance.contextService.forContext(source.context);
                 }
             case 2:
                 return ((AdDatabaseHelper) this.payload).getWritableDatabase();
@@ -176,7 +182,7 @@ public final class SwitchCallable implements Callable {
                             if (settings == null) {
                                 // A miss on settingsKey falls back to the alias resolved for that
                                 // key within groupKey; no alias means no settings.
-                                String alias = naming.KeyAliases.resolve(store.aliases, settingsKey, groupKey);
+                                String alias = KeyAliases.resolve(store.aliases, settingsKey, groupKey);
                                 if (alias != null) {
                                     settings = map.get(alias);
                                 } else {
@@ -192,50 +198,51 @@ public final class SwitchCallable implements Callable {
                     AdapterSettingsStore defaultsStore = (AdapterSettingsStore) source.component;
                     Objects.requireNonNull(defaultsStore);
                     Flag<Boolean> defaultsFlag = Flags.adapterDefaultsEnabled;
-                    // Defaults are passed only while their flag is on; otherwise z3_2 gets null
-                    // for them.
+                    // Defaults are passed only while their flag is on; otherwise AdapterSettings
+                    // gets null for them.
                     if (registry.values.get(defaultsFlag).booleanValue()) {
                         object = defaultsStore.defaults;
                         result = object;
                     }
-                    return new z3_2(settings, object);
+                    return new AdapterSettings(settings, object);
                 }
             case 5:
                 {
-                    o3.AdRuntime runtime = o3.AdRuntime.instance;
-                    g_2 utilities = runtime.utilities;
-                    m_2 fetcher = ((f_2) runtime.settingsProvider.get()).q();
-                    // Runs only with a fetcher present and unless both r() and t() are true.
-                    // Otherwise the result is BundleSignal(null, 0).
-                    if (fetcher != null && (!((f_2) runtime.settingsProvider.get()).r()
-                            || !((f_2) runtime.settingsProvider.get()).t())) {
-                        // A paused fetch thread (e true) is woken: e is cleared and waiters on f
-                        // are notified while holding f's monitor, as notifyAll requires.
-                        if (fetcher.e) {
-                            synchronized (fetcher.f) {
-                                fetcher.e = false;
-                                fetcher.f.notifyAll();
+                    AdRuntime runtime = AdRuntime.instance;
+                    AdUtils utilities = runtime.utilities;
+                    ContentFetchThread fetcher = ((StoredSettings) runtime.settingsProvider.get()).getContentFetchThread();
+                    // Runs only with a fetcher present and unless fingerprints and vertical
+                    // fingerprints are both disabled. Otherwise the result is
+                    // BundleSignal(null, 0).
+                    if (fetcher != null && (!((StoredSettings) runtime.settingsProvider.get()).isFingerprintDisabled()
+                            || !((StoredSettings) runtime.settingsProvider.get()).isVerticalFingerprintDisabled())) {
+                        // A paused fetch thread is woken: paused is cleared and waiters on
+                        // pauseLock are notified while holding its monitor, as notifyAll requires.
+                        if (fetcher.paused) {
+                            synchronized (fetcher.pauseLock) {
+                                fetcher.paused = false;
+                                fetcher.pauseLock.notifyAll();
                                 AdLogger.logDebug("ContentFetchThread: wakeup");
                             }
                         }
-                        j_2 queue = fetcher.g;
-                        boolean consume = fetcher.s;
-                        i_2 entry;
-                        synchronized (queue.e) {
-                            if (((List) queue.g).size() == 0) {
+                        ContentFetchQueue queue = fetcher.queue;
+                        boolean consume = fetcher.consumeLoneEntry;
+                        ContentFetchEntry entry;
+                        synchronized (queue.lock) {
+                            if (((List) queue.entries).size() == 0) {
                                 AdLogger.logDebug("Queue empty");
                                 entry = null;
-                            } else if (((List) queue.g).size() >= 2) {
+                            } else if (((List) queue.entries).size() >= 2) {
                                 // take the entry with the highest priority
                                 int maxPriority = Integer.MIN_VALUE;
                                 // With two or more entries, the first one with the strictly
-                                // highest n wins and is always removed, whatever consume says. For
-                                // priorities [5, 9, 9], index 1 is taken.
+                                // highest priority wins and is always removed, whatever consume
+                                // says. For priorities [5, 9, 9], index 1 is taken.
                                 entry = null;
                                 int maxIndex = 0;
                                 int index = 0;
-                                for (i_2 candidate : (List<i_2>) queue.g) {
-                                    int priority = candidate.n;
+                                for (ContentFetchEntry candidate : (List<ContentFetchEntry>) queue.entries) {
+                                    int priority = candidate.priority;
                                     if (priority > maxPriority) {
                                         maxIndex = index;
                                     }
@@ -246,17 +253,17 @@ public final class SwitchCallable implements Callable {
                                     index++;
                                     maxPriority = newMax;
                                 }
-                                ((List) queue.g).remove(maxIndex);
+                                ((List) queue.entries).remove(maxIndex);
                             } else {
-                                entry = (i_2) ((List) queue.g).get(0);
+                                entry = (ContentFetchEntry) ((List) queue.entries).get(0);
                                 // A lone entry is removed only when consume is set. Otherwise it
                                 // stays queued with its priority lowered by 100, changed under its
-                                // own lock g.
+                                // own lock.
                                 if (consume) {
-                                    ((List) queue.g).remove(0);
+                                    ((List) queue.entries).remove(0);
                                 } else {
-                                    synchronized (entry.g) {
-                                        entry.n -= 100;
+                                    synchronized (entry.lock) {
+                                        entry.priority -= 100;
                                     }
                                 }
                             }
@@ -265,41 +272,42 @@ public final class SwitchCallable implements Callable {
                         String altFingerprint;
                         String verticalFingerprint;
                         if (entry != null) {
-                            fingerprint = entry.o;
-                            altFingerprint = entry.p;
-                            verticalFingerprint = entry.q;
+                            fingerprint = entry.fingerprint;
+                            altFingerprint = entry.altFingerprint;
+                            verticalFingerprint = entry.verticalFingerprint;
                             // A taken entry's fingerprints are recorded back into settings through
-                            // s and u.
+                            // setFingerprint and setVerticalFingerprint.
                             if (fingerprint != null) {
-                                ((f_2) o3.AdRuntime.instance.settingsProvider.get()).s(fingerprint);
+                                ((StoredSettings) AdRuntime.instance.settingsProvider.get()).setFingerprint(fingerprint);
                             }
                             if (verticalFingerprint != null) {
-                                ((f_2) o3.AdRuntime.instance.settingsProvider.get()).u(verticalFingerprint);
+                                ((StoredSettings) AdRuntime.instance.settingsProvider.get()).setVerticalFingerprint(verticalFingerprint);
                             }
                         } else {
-                            // With no entry, this falls back to the stored fingerprint i (read
-                            // after k()) and to v(); altFingerprint stays null.
-                            o3.AdRuntime currentRuntime = o3.AdRuntime.instance;
-                            f_2 settings = (f_2) currentRuntime.settingsProvider.get();
-                            settings.k();
-                            synchronized (settings.a) {
-                                fingerprint = settings.i;
+                            // With no entry, this falls back to the stored fingerprint (read after
+                            // awaitLoaded()) and to the stored vertical fingerprint; altFingerprint
+                            // stays null.
+                            AdRuntime currentRuntime = AdRuntime.instance;
+                            StoredSettings settings = (StoredSettings) currentRuntime.settingsProvider.get();
+                            settings.awaitLoaded();
+                            synchronized (settings.lock) {
+                                fingerprint = settings.fingerprint;
                             }
-                            verticalFingerprint = ((f_2) currentRuntime.settingsProvider.get()).v();
+                            verticalFingerprint = ((StoredSettings) currentRuntime.settingsProvider.get()).getVerticalFingerprint();
                             altFingerprint = null;
                         }
                         Bundle extras = new Bundle(1);
-                        o3.AdRuntime latestRuntime = o3.AdRuntime.instance;
-                        // v_fp_vertical is sent only when t() is false, with "no_hash" standing in
-                        // for a null or empty value.
-                        if (!((f_2) latestRuntime.settingsProvider.get()).t()) {
+                        AdRuntime latestRuntime = AdRuntime.instance;
+                        // v_fp_vertical is sent only when vertical fingerprints are not disabled,
+                        // with "no_hash" standing in for a null or empty value.
+                        if (!((StoredSettings) latestRuntime.settingsProvider.get()).isVerticalFingerprintDisabled()) {
                             if (verticalFingerprint != null && !TextUtils.isEmpty(verticalFingerprint)) {
                                 extras.putString("v_fp_vertical", verticalFingerprint);
                             } else {
                                 extras.putString("v_fp_vertical", "no_hash");
                             }
                         }
-                        if (fingerprint != null && !((f_2) latestRuntime.settingsProvider.get()).r()) {
+                        if (fingerprint != null && !((StoredSettings) latestRuntime.settingsProvider.get()).isFingerprintDisabled()) {
                             extras.putString("fingerprint", fingerprint);
                             // With altFingerprint null, as when no entry was taken, v_fp is put
                             // with a null value because equals(null) is false.
@@ -359,7 +367,7 @@ public final class SwitchCallable implements Callable {
                     int networkType;
                     // On recent platforms the flag can suppress the network type query, which is
                     // then reported as 0.
-                    if (i4.PlatformLevel.isRecent()) {
+                    if (PlatformVersion.isAtLeastR()) {
                         Flag<Boolean> networkTypeFlag = Flags.networkTypeDisabled;
                         if (FlagRegistry.instance.values.get(networkTypeFlag).booleanValue()) {
                             networkType = 0;
@@ -370,8 +378,8 @@ public final class SwitchCallable implements Callable {
                         networkType = systemService.getNetworkType();
                     }
                     int phoneType = systemService.getPhoneType();
-                    g_2 utilities = o3.AdRuntime.instance.utilities;
-                    boolean hasNetworkStatePermission = g_2.d(source.context,
+                    AdUtils utilities = AdRuntime.instance.utilities;
+                    boolean hasNetworkStatePermission = AdUtils.hasPermission(source.context,
                             "android.permission.ACCESS_NETWORK_STATE");
                     int detailedState = -1;
                     int type;
@@ -404,7 +412,7 @@ public final class SwitchCallable implements Callable {
                     // NameNotFoundException from the own-package lookup propagates out of call().
                     // The version code is passed on as a decimal string.
                     PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
-                    return appinfo.PackageVersionInfo.create(context, context.getPackageName(), Integer.toString(packageInfo.versionCode));
+                    return PackageVersionInfo.create(context, context.getPackageName(), Integer.toString(packageInfo.versionCode));
                 }
         }
     }
@@ -427,7 +435,7 @@ public final class SwitchCallable implements Callable {
     /**
      * The tag argument is not stored; it only selects kind 4 instead of 3.
      */
-    public SwitchCallable(SignalSourceBundle payload, androidx.lifecycle.e0_2 tag) {
+    public SwitchCallable(SignalSourceBundle payload, SecondKindMarker tag) {
         kind = 4;
         this.payload = payload;
     }
@@ -435,7 +443,7 @@ public final class SwitchCallable implements Callable {
     /**
      * The tag only selects kind 6.
      */
-    public SwitchCallable(SignalSourceBundle payload, androidx.lifecycle.f0_2 tag) {
+    public SwitchCallable(SignalSourceBundle payload, ThirdKindMarker tag) {
         kind = 6;
         this.payload = payload;
     }
@@ -448,7 +456,7 @@ public final class SwitchCallable implements Callable {
     /**
      * The tag only selects kind 9.
      */
-    public SwitchCallable(ConfigSignalSource payload, androidx.lifecycle.e0_2 tag) {
+    public SwitchCallable(ConfigSignalSource payload, SecondKindMarker tag) {
         kind = 9;
         this.payload = payload;
     }
@@ -462,7 +470,7 @@ public final class SwitchCallable implements Callable {
      * The tag only selects kind 11, which ignores the payload and returns a JSON signal over an
      * empty object.
      */
-    public SwitchCallable(AppInfoSignalSource payload, androidx.lifecycle.e0_2 tag) {
+    public SwitchCallable(AppInfoSignalSource payload, SecondKindMarker tag) {
         kind = 11;
         this.payload = payload;
     }

@@ -5,47 +5,56 @@ import android.os.RemoteException;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.google.android.gms.ads.internal.util.f_2;
-import com.google.android.gms.internal.ads.b2_2;
-import com.google.android.gms.internal.ads.c4_2;
-import com.google.android.gms.internal.ads.d4_2;
-import com.google.android.gms.internal.ads.e2_2;
-import com.google.android.gms.internal.ads.g2_2;
-import com.google.android.gms.internal.ads.k3_2;
-import com.google.android.gms.internal.ads.l2_2;
-import com.google.android.gms.internal.ads.n2_2;
-import com.google.android.gms.internal.ads.n4_2;
-import com.google.android.gms.internal.ads.p1_2;
-import com.google.android.gms.internal.ads.t1_2;
-import com.google.android.gms.internal.ads.w2_2;
-import com.google.android.gms.internal.ads.y3_2;
-import com.google.android.gms.internal.ads.z1_2;
+import com.google.android.gms.ads.internal.AdRuntime;
+import com.google.android.gms.ads.internal.overlay.AdOverlay;
+import com.google.android.gms.ads.internal.util.StoredSettings;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.internal.BaseGmsClient;
+import com.google.android.gms.common.internal.ConnectionCallbackAdapter;
+import com.google.android.gms.common.internal.ServiceClient;
+import com.google.android.gms.dynamic.TrackedComponent;
+import com.google.android.gms.internal.ads.AdErrors;
+import com.google.android.gms.internal.ads.AdEventListener;
+import com.google.android.gms.internal.ads.AdEventListenerHost;
+import com.google.android.gms.internal.ads.AdEventReceiver;
+import com.google.android.gms.internal.ads.AdLayoutHost;
+import com.google.android.gms.internal.ads.AdLoadCallback;
+import com.google.android.gms.internal.ads.AdLoaderNotifier;
+import com.google.android.gms.internal.ads.AdVideoView;
+import com.google.android.gms.internal.ads.AdViewHost;
+import com.google.android.gms.internal.ads.AdViewOverlay;
+import com.google.android.gms.internal.ads.AdViewWrapper;
+import com.google.android.gms.internal.ads.AdWebViewClient;
+import com.google.android.gms.internal.ads.AdapterSettingsStore;
+import com.google.android.gms.internal.ads.AppOpenAdLoader;
+import com.google.android.gms.internal.ads.CallbackHost;
+import com.google.android.gms.internal.ads.ContextInitializer;
+import com.google.android.gms.internal.ads.DeferredRunner;
+import com.google.android.gms.internal.ads.DelayedTask;
+import com.google.android.gms.internal.ads.EventSink;
+import com.google.android.gms.internal.ads.FlagPersistTask;
+import com.google.android.gms.internal.ads.Flags;
+import com.google.android.gms.internal.ads.FutureLogging;
+import com.google.android.gms.internal.ads.InterstitialAdLoader;
+import com.google.android.gms.internal.ads.ListenerAction;
+import com.google.android.gms.internal.ads.ListenerHost;
+import com.google.android.gms.internal.ads.OverlayHost;
+import com.google.android.gms.internal.ads.PendingAction;
+import com.google.android.gms.internal.ads.PeriodicFlush;
+import com.google.android.gms.internal.ads.PeriodicWorker;
+import com.google.android.gms.internal.ads.QueuedEntry;
+import com.google.android.gms.internal.ads.QueuedRequest;
+import com.google.android.gms.internal.ads.RemoteCallTask;
+import com.google.android.gms.internal.ads.RemoteSession;
+import com.google.android.gms.internal.ads.RewardedAdLoader;
+import com.google.android.gms.internal.ads.ScheduledCleanup;
+import com.google.android.gms.internal.ads.ShowCallTracker;
+import com.google.android.gms.internal.ads.ShowError;
+import com.google.android.gms.internal.ads.StatusEvent;
+import com.google.android.gms.internal.ads.StoredValueCheck;
 
 import java.lang.ref.WeakReference;
 import java.util.Objects;
-
-import m4.AdEventListener;
-import m4.AdEventReceiver;
-import m4.AdLoadCallback;
-import m4.AdLoaderNotifier;
-import m4.AdViewHost;
-import m4.AdViewWrapper;
-import m4.AdapterSettingsStore;
-import m4.ContextInitializer;
-import m4.DelayedTask;
-import m4.EventSink;
-import m4.Flags;
-import m4.ListenerAction;
-import m4.PendingAction;
-import m4.PeriodicFlush;
-import m4.PeriodicWorker;
-import m4.QueuedRequest;
-import m4.RemoteCallTask;
-import m4.RemoteSession;
-import m4.ScheduledCleanup;
-import m4.ShowCallTracker;
-import m4.ShowError;
-import m4.StatusEvent;
 
 /**
  * Runs one of thirty tasks chosen by kind, which only the constructor overload sets. run() casts
@@ -57,14 +66,14 @@ public final class SwitchRunnable implements Runnable {
     public final Object target;
 
     /**
-     * d() and setting l happen under the overlay's monitor, so code locking it sees both changes
+     * finish() and setting finished happen under the overlay's monitor, so code locking it sees both changes
      * or neither.
      */
     private final void markFinished() {
-        g2_2 overlay = ((AdViewWrapper) ((AdViewHost) this.target).wrapper).overlay;
+        AdViewOverlay overlay = ((AdViewWrapper) ((AdViewHost) this.target).wrapper).overlay;
         synchronized (overlay) {
-            overlay.d();
-            overlay.l = true;
+            overlay.finish();
+            overlay.finished = true;
         }
     }
 
@@ -92,9 +101,9 @@ public final class SwitchRunnable implements Runnable {
                 ((BackgroundJob) this.target).execute();
                 return;
             case 1:
-                d4.ConnectionCallbacks callbacks = ((d4.ServiceClient) this.target).connectionCallbacks;
-                b4.ConnectionStatus status = new b4.ConnectionStatus(4);
-                ((d4.ConnectionCallbackAdapter) callbacks).onResult(status);
+                BaseGmsClient.ConnectionProgressReportCallbacks callbacks = ((ServiceClient) this.target).connectionCallbacks;
+                ConnectionResult status = new ConnectionResult(4);
+                ((ConnectionCallbackAdapter) callbacks).onReportServiceBinding(status);
                 return;
             case 2:
                 // The running flag, guarded by lock, keeps a second pass from overlapping one in
@@ -167,16 +176,16 @@ public final class SwitchRunnable implements Runnable {
                 ((PendingAction) this.target).perform();
                 return;
             case 9:
-                t1_2 videoView = (t1_2) this.target;
-                int i = t1_2.v;
-                videoView.c("surfaceDestroyed", new String[0]);
+                AdVideoView videoView = (AdVideoView) this.target;
+                int i = AdVideoView.instanceCount;
+                videoView.dispatchEvent("surfaceDestroyed", new String[0]);
                 return;
             case 10:
-                z1_2 overlayHost = (z1_2) this.target;
-                // X() always runs; the overlay view is removed and closed only when G() returns
-                // one.
-                overlayHost.d.X();
-                p3.AdOverlay overlay = overlayHost.d.G();
+                OverlayHost overlayHost = (OverlayHost) this.target;
+                // onOverlayClosing() always runs; the overlay view is removed and closed only when
+                // getOverlay() returns one.
+                overlayHost.owner.onOverlayClosing();
+                AdOverlay overlay = overlayHost.owner.getOverlay();
                 if (overlay != null) {
                     overlay.container.removeView(overlay.contentView);
                     overlay.close(true);
@@ -184,34 +193,35 @@ public final class SwitchRunnable implements Runnable {
                 }
                 return;
             case 11:
-                k4.TrackedComponent component = (k4.TrackedComponent) this.target;
-                o3.AdRuntime.instance.componentRegistry.register(component);
+                TrackedComponent component = (TrackedComponent) this.target;
+                AdRuntime.instance.componentRegistry.register(component);
                 return;
             case 12:
-                b2_2.h0((b2_2) this.target);
+                AdWebViewClient.runTask((AdWebViewClient) this.target);
                 return;
             case 13:
-                e2_2 checkHost = (e2_2) this.target;
+                StoredValueCheck checkHost = (StoredValueCheck) this.target;
                 Objects.requireNonNull(checkHost);
-                o3.AdRuntime runtime = o3.AdRuntime.instance;
-                f_2 settings = (f_2) runtime.settingsProvider.get();
-                // k() is called before each read of the settings under lock a.
-                settings.k();
+                AdRuntime runtime = AdRuntime.instance;
+                StoredSettings settings = (StoredSettings) runtime.settingsProvider.get();
+                // awaitLoaded() is called before each read of the settings under their lock.
+                settings.awaitLoaded();
                 boolean enabled;
-                synchronized (settings.a) {
-                    enabled = settings.w;
+                synchronized (settings.lock) {
+                    enabled = settings.checkEnabled;
                 }
                 if (enabled) {
-                    f_2 currentSettings = (f_2) runtime.settingsProvider.get();
-                    currentSettings.k();
+                    StoredSettings currentSettings = (StoredSettings) runtime.settingsProvider.get();
+                    currentSettings.awaitLoaded();
                     String storedValue;
-                    synchronized (currentSettings.a) {
-                        storedValue = currentSettings.x;
+                    synchronized (currentSettings.lock) {
+                        storedValue = currentSettings.checkValue;
                     }
-                    // An invalid stored value clears the check state: i(false) and j("").
-                    if (!runtime.validator.isValid(checkHost.d, storedValue, checkHost.e.d)) {
-                        ((f_2) runtime.settingsProvider.get()).i(false);
-                        ((f_2) runtime.settingsProvider.get()).j("");
+                    // An invalid stored value clears the check state: setCheckEnabled(false) and
+                    // setCheckValue("").
+                    if (!runtime.validator.isValid(checkHost.context, storedValue, checkHost.request.key)) {
+                        ((StoredSettings) runtime.settingsProvider.get()).setCheckEnabled(false);
+                        ((StoredSettings) runtime.settingsProvider.get()).setCheckValue("");
                         return;
                     }
                     return;
@@ -229,9 +239,9 @@ public final class SwitchRunnable implements Runnable {
             case 17:
                 // The host is held by a WeakReference, so a queued runnable does not keep it
                 // alive; once it is collected, nothing is dispatched.
-                n2_2 listenerHost = (l2_2) ((WeakReference) this.target).get();
+                ListenerHost listenerHost = (AdEventListenerHost) ((WeakReference) this.target).get();
                 if (listenerHost != null) {
-                    listenerHost.T((ListenerAction<AdEventListener>) AdEventListener::onEvent);
+                    listenerHost.notifyListeners((ListenerAction<AdEventListener>) AdEventListener::onEvent);
                     return;
                 }
                 return;
@@ -239,17 +249,17 @@ public final class SwitchRunnable implements Runnable {
                 ((DelayedTask) this.target).fire();
                 return;
             case 19:
-                w2_2 layoutHost = (w2_2) this.target;
+                AdLayoutHost layoutHost = (AdLayoutHost) this.target;
                 // The spacer view is created once, full width (-1) and zero height, and reused on
                 // later runs.
-                if (layoutHost.i == null) {
-                    layoutHost.i = new View(layoutHost.f.getContext());
-                    layoutHost.i.setLayoutParams(new FrameLayout.LayoutParams(-1, 0));
+                if (layoutHost.spacer == null) {
+                    layoutHost.spacer = new View(layoutHost.frame.getContext());
+                    layoutHost.spacer.setLayoutParams(new FrameLayout.LayoutParams(-1, 0));
                 }
-                // It is added only when f is not already its parent, so repeated runs do not add
-                // it twice.
-                if (layoutHost.f != layoutHost.i.getParent()) {
-                    layoutHost.f.addView(layoutHost.i);
+                // It is added only when the frame is not already its parent, so repeated runs do
+                // not add it twice.
+                if (layoutHost.frame != layoutHost.spacer.getParent()) {
+                    layoutHost.frame.addView(layoutHost.spacer);
                     return;
                 }
                 return;
@@ -272,29 +282,29 @@ public final class SwitchRunnable implements Runnable {
                 ((ScheduledCleanup) this.target).execute();
                 return;
             case 23:
-                futures.FutureLogging.logFailure(((k3_2) this.target).f.a(), "persistFlags");
+                FutureLogging.logFailure(((FlagPersistTask) this.target).persister.persist(), "persistFlags");
                 return;
             case 24:
                 ((QueuedRequest) this.target).process();
                 return;
             case 25:
-                ((AdEventReceiver) ((y3_2) this.target).d.g).onAdLoadFailed(p1_2.f(4, null, null));
+                ((AdEventReceiver) ((AppOpenAdLoader) this.target).request.receiver).onAdLoadFailed(AdErrors.create(4, null, null));
                 return;
             case 26:
-                ((c4_2) this.target).d.J(p1_2.f(6, null, null));
+                ((RewardedAdLoader) this.target).listener.onAdFailedToLoad(AdErrors.create(6, null, null));
                 return;
             case 27:
-                d4_2 callbackHost = (d4_2) this.target;
-                // The deferred runner goes to the executor from d.f() rather than running on this
+                CallbackHost callbackHost = (CallbackHost) this.target;
+                // The deferred runner goes to the owner's executor rather than running on this
                 // thread.
-                callbackHost.d.f().execute(new d4.DeferredRunner(callbackHost));
+                callbackHost.owner.executor().execute(new DeferredRunner(callbackHost));
                 return;
             case 28:
                 ((PeriodicFlush) this.target).flush();
                 return;
-            // Reached only by kind 29, from the n4_2 constructor.
+            // Reached only by kind 29, from the InterstitialAdLoader constructor.
             default:
-                ((n4_2) this.target).d.J(p1_2.f(6, null, null));
+                ((InterstitialAdLoader) this.target).listener.onAdFailedToLoad(AdErrors.create(6, null, null));
                 return;
         }
     }
@@ -314,37 +324,37 @@ public final class SwitchRunnable implements Runnable {
         this.target = tracker;
     }
 
-    public SwitchRunnable(w0.QueuedEntry entry) {
+    public SwitchRunnable(QueuedEntry entry) {
         kind = 4;
         this.target = entry;
     }
 
-    public SwitchRunnable(c4_2 c4) {
+    public SwitchRunnable(RewardedAdLoader loader) {
         kind = 26;
-        this.target = c4;
+        this.target = loader;
     }
 
-    public SwitchRunnable(d4_2 callbackHost) {
+    public SwitchRunnable(CallbackHost callbackHost) {
         kind = 27;
         this.target = callbackHost;
     }
 
-    public SwitchRunnable(d4.ServiceClient client) {
+    public SwitchRunnable(ServiceClient client) {
         kind = 1;
         this.target = client;
     }
 
-    public SwitchRunnable(e2_2 checkHost) {
+    public SwitchRunnable(StoredValueCheck checkHost) {
         kind = 13;
         this.target = checkHost;
     }
 
-    public SwitchRunnable(k3_2 k3) {
+    public SwitchRunnable(FlagPersistTask task) {
         kind = 23;
-        this.target = k3;
+        this.target = task;
     }
 
-    public SwitchRunnable(k4.TrackedComponent component) {
+    public SwitchRunnable(TrackedComponent component) {
         kind = 11;
         this.target = component;
     }
@@ -357,7 +367,7 @@ public final class SwitchRunnable implements Runnable {
     /**
      * Only a weak reference to the host is kept; kind 17 skips dispatch once it is gone.
      */
-    public SwitchRunnable(l2_2 listenerHost) {
+    public SwitchRunnable(AdEventListenerHost listenerHost) {
         kind = 17;
         this.target = new WeakReference<>(listenerHost);
     }
@@ -367,9 +377,9 @@ public final class SwitchRunnable implements Runnable {
         this.target = initializer;
     }
 
-    public SwitchRunnable(b2_2 b2) {
+    public SwitchRunnable(AdWebViewClient client) {
         kind = 12;
-        this.target = b2;
+        this.target = client;
     }
 
     public SwitchRunnable(PeriodicWorker worker) {
@@ -382,9 +392,9 @@ public final class SwitchRunnable implements Runnable {
         this.target = request;
     }
 
-    public SwitchRunnable(n4_2 n4) {
+    public SwitchRunnable(InterstitialAdLoader loader) {
         kind = 29;
-        this.target = n4;
+        this.target = loader;
     }
 
     public SwitchRunnable(RemoteCallTask remoteCall) {
@@ -417,7 +427,7 @@ public final class SwitchRunnable implements Runnable {
         this.target = callback;
     }
 
-    public SwitchRunnable(t1_2 videoView) {
+    public SwitchRunnable(AdVideoView videoView) {
         kind = 9;
         this.target = videoView;
     }
@@ -427,17 +437,17 @@ public final class SwitchRunnable implements Runnable {
         this.target = cleanup;
     }
 
-    public SwitchRunnable(w2_2 layoutHost) {
+    public SwitchRunnable(AdLayoutHost layoutHost) {
         kind = 19;
         this.target = layoutHost;
     }
 
-    public SwitchRunnable(y3_2 y3) {
+    public SwitchRunnable(AppOpenAdLoader loader) {
         kind = 25;
-        this.target = y3;
+        this.target = loader;
     }
 
-    public SwitchRunnable(z1_2 overlayHost) {
+    public SwitchRunnable(OverlayHost overlayHost) {
         kind = 10;
         this.target = overlayHost;
     }

@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.NativeAdLayout;
-import com.google.android.gms.internal.ads.c0_2;
+import com.google.android.gms.internal.ads.MobileAdsSettingManager;
 import com.welsanix.myvideohd.R;
 import com.welsanix.myvideohd.activity.ChatApp;
 
@@ -48,7 +48,7 @@ public class AdConfigLoaderTest {
     @Before
     public void setUp() {
         AudienceNetworkAds.setTestFill(false);
-        c0_2.setTestFill(false);
+        MobileAdsSettingManager.setTestFill(false);
         for (List<String> list : Arrays.asList(AdConfig.googleBannerIds, AdConfig.googleInterstitialIds, AdConfig.googleAdUnitIds,
                 AdConfig.facebookBannerIds, AdConfig.facebookInterstitialIds, AdConfig.facebookPlacementIds)) list.clear();
         AdConfig.fbBanner = "0";

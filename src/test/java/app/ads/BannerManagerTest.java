@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import com.facebook.ads.AudienceNetworkAds;
-import com.google.android.gms.internal.ads.c0_2;
+import com.google.android.gms.internal.ads.MobileAdsSettingManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +24,7 @@ public class BannerManagerTest {
     public void staticImageOnlyWithConfigLowerQOne() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         AudienceNetworkAds.setTestFill(false);
-        c0_2.setTestFill(false);
+        MobileAdsSettingManager.setTestFill(false);
         AdConfig.clickUrl = "https://example.com/banner";
 
         FrameLayout empty = new FrameLayout(activity);

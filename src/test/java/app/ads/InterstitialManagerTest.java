@@ -12,7 +12,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.facebook.ads.AudienceNetworkAds;
-import com.google.android.gms.internal.ads.c0_2;
+import com.google.android.gms.internal.ads.MobileAdsSettingManager;
 import com.welsanix.myvideohd.R;
 
 import org.junit.Before;
@@ -34,7 +34,7 @@ public class InterstitialManagerTest {
     public void setUp() {
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         AudienceNetworkAds.setTestFill(false);
-        c0_2.setTestFill(false);
+        MobileAdsSettingManager.setTestFill(false);
         AdConfig.showLimit = 20;
         AdConfig.isEnabled = false;
         AdConfig.clickUrl = "https://example.com/play";

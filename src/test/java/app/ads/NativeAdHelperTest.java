@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.NativeAdLayout;
-import com.google.android.gms.internal.ads.c0_2;
+import com.google.android.gms.internal.ads.MobileAdsSettingManager;
 import com.welsanix.myvideohd.R;
 
 import org.junit.After;
@@ -33,7 +33,7 @@ public class NativeAdHelperTest {
     @Test
     public void filledFacebookAdIsShownUpToShowLimitThenFallback() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        c0_2.setTestFill(false);
+        MobileAdsSettingManager.setTestFill(false);
         AudienceNetworkAds.setTestFill(true);
         AdConfig.showLimit = 2;
         NativeAdHelper.facebookShowCount = 1;

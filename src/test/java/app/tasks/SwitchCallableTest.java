@@ -9,13 +9,24 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.lifecycle.e0_2;
-import androidx.lifecycle.f0_2;
-
-import com.google.android.gms.ads.internal.util.f_2;
-import com.google.android.gms.internal.ads.i_2;
-import com.google.android.gms.internal.ads.j_2;
-import com.google.android.gms.internal.ads.m_2;
+import com.google.android.gms.ads.internal.AdRuntime;
+import com.google.android.gms.ads.internal.util.StoredSettings;
+import com.google.android.gms.internal.ads.BundleSignal;
+import com.google.android.gms.internal.ads.ConfigSignalSource;
+import com.google.android.gms.internal.ads.ContentFetchEntry;
+import com.google.android.gms.internal.ads.ContentFetchQueue;
+import com.google.android.gms.internal.ads.ContentFetchThread;
+import com.google.android.gms.internal.ads.EmptySignal;
+import com.google.android.gms.internal.ads.FlagRegistry;
+import com.google.android.gms.internal.ads.Flags;
+import com.google.android.gms.internal.ads.MissingSignal;
+import com.google.android.gms.internal.ads.NamedSignal;
+import com.google.android.gms.internal.ads.NetworkSignal;
+import com.google.android.gms.internal.ads.NetworkSignalSource;
+import com.google.android.gms.internal.ads.RequestConfig;
+import com.google.android.gms.internal.ads.SecondKindMarker;
+import com.google.android.gms.internal.ads.SignalSourceBundle;
+import com.google.android.gms.internal.ads.ThirdKindMarker;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,19 +38,6 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-
-import m4.BundleSignal;
-import m4.ConfigSignalSource;
-import m4.EmptySignal;
-import m4.FlagRegistry;
-import m4.Flags;
-import m4.MissingSignal;
-import m4.NamedSignal;
-import m4.NetworkSignal;
-import m4.NetworkSignalSource;
-import m4.RequestConfig;
-import m4.SignalSourceBundle;
-import o3.AdRuntime;
 
 // SDK internals: the plain Application hosts them, not the app's ChatApp
 @RunWith(RobolectricTestRunner.class)
@@ -55,40 +53,40 @@ public class SwitchCallableTest {
 
     @Test
     public void kind5TakesTheFirstHighestPriorityAndLowersALoneEntry() throws Exception {
-        f_2 settings = AdRuntime.instance.settings;
-        j_2 queue = new j_2();
-        i_2 low = new i_2(5, "fp-low", null, "v-low");
-        i_2 first = new i_2(9, "fp-first", "fp-first", "v-first");
-        i_2 second = new i_2(9, "fp-second", "other", null);
-        queue.g.addAll(Arrays.asList(low, first, second));
-        settings.fetcher = new m_2(queue, false);
+        StoredSettings settings = AdRuntime.instance.settings;
+        ContentFetchQueue queue = new ContentFetchQueue();
+        ContentFetchEntry low = new ContentFetchEntry(5, "fp-low", null, "v-low");
+        ContentFetchEntry first = new ContentFetchEntry(9, "fp-first", "fp-first", "v-first");
+        ContentFetchEntry second = new ContentFetchEntry(9, "fp-second", "other", null);
+        queue.entries.addAll(Arrays.asList(low, first, second));
+        settings.fetcher = new ContentFetchThread(queue, false);
         Bundle taken = ((BundleSignal) new SwitchCallable(new ConfigSignalSource(new Bundle())).call()).bundle;
-        assertEquals(Arrays.asList(low, second), queue.g);
+        assertEquals(Arrays.asList(low, second), queue.entries);
         assertEquals("fp-first", taken.getString("fingerprint"));
         assertFalse(taken.containsKey("v_fp"));
         assertEquals("v-first", taken.getString("v_fp_vertical"));
-        assertEquals("fp-first", settings.i);
+        assertEquals("fp-first", settings.fingerprint);
 
-        queue.g.remove(second);
+        queue.entries.remove(second);
         Bundle lone = ((BundleSignal) new SwitchCallable(new ConfigSignalSource(new Bundle())).call()).bundle;
         assertEquals("fp-low", lone.getString("fingerprint"));
-        assertEquals(Collections.singletonList(low), queue.g);
-        assertEquals(-95, low.n);
-        settings.fetcher = new m_2(queue, true);
+        assertEquals(Collections.singletonList(low), queue.entries);
+        assertEquals(-95, low.priority);
+        settings.fetcher = new ContentFetchThread(queue, true);
         new SwitchCallable(new ConfigSignalSource(new Bundle())).call();
-        assertEquals(0, queue.g.size());
-        assertEquals(-95, low.n);
+        assertEquals(0, queue.entries.size());
+        assertEquals(-95, low.priority);
     }
 
     @Test
     public void kind6TellsMissingEmptyAndNamedEntries() throws Exception {
         SignalSourceBundle missing = new SignalSourceBundle(new RequestConfig(context, null, null), null, null);
-        assertSame(MissingSignal.INSTANCE, new SwitchCallable(missing, new f0_2()).call());
+        assertSame(MissingSignal.INSTANCE, new SwitchCallable(missing, new ThirdKindMarker()).call());
         SignalSourceBundle empty = new SignalSourceBundle(new RequestConfig(context, null, new ArrayList<>()), null, null);
-        assertSame(EmptySignal.INSTANCE, new SwitchCallable(empty, new f0_2()).call());
+        assertSame(EmptySignal.INSTANCE, new SwitchCallable(empty, new ThirdKindMarker()).call());
         ArrayList<String> entries = new ArrayList<>(Collections.singletonList("banner"));
         SignalSourceBundle named = new SignalSourceBundle(new RequestConfig(context, null, entries), null, null);
-        NamedSignal signal = (NamedSignal) new SwitchCallable(named, new f0_2()).call();
+        NamedSignal signal = (NamedSignal) new SwitchCallable(named, new ThirdKindMarker()).call();
         assertSame(named, signal.source);
         assertSame(entries, signal.entries);
     }
@@ -96,7 +94,7 @@ public class SwitchCallableTest {
     @Test
     public void kind9GivesNullForBadJsonAndKind10TypeMinus2WithoutPermission() throws Exception {
         FlagRegistry.instance.values.set(Flags.configJson, "[\"unclosed\"");
-        assertNull(new SwitchCallable(new ConfigSignalSource(new Bundle()), new e0_2()).call());
+        assertNull(new SwitchCallable(new ConfigSignalSource(new Bundle()), new SecondKindMarker()).call());
 
         NetworkSignal network = (NetworkSignal) new SwitchCallable(new NetworkSignalSource(context)).call();
         assertEquals(-2, network.type);

@@ -9,8 +9,12 @@ import android.app.Application;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.google.android.gms.internal.ads.l2_2;
-import com.google.android.gms.internal.ads.w2_2;
+import com.google.android.gms.internal.ads.AdEventListener;
+import com.google.android.gms.internal.ads.AdEventListenerHost;
+import com.google.android.gms.internal.ads.AdLayoutHost;
+import com.google.android.gms.internal.ads.AdLoadCallback;
+import com.google.android.gms.internal.ads.AdLoaderNotifier;
+import com.google.android.gms.internal.ads.PeriodicWorker;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,11 +27,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-
-import m4.AdEventListener;
-import m4.AdLoadCallback;
-import m4.AdLoaderNotifier;
-import m4.PeriodicWorker;
 
 // SDK internals: the plain Application hosts them, not the app's ChatApp
 @RunWith(RobolectricTestRunner.class)
@@ -64,20 +63,20 @@ public class SwitchRunnableTest {
 
         // kind 19: one full-width, zero-height spacer, added once
         FrameLayout frame = new FrameLayout(RuntimeEnvironment.getApplication());
-        w2_2 layoutHost = new w2_2(frame);
+        AdLayoutHost layoutHost = new AdLayoutHost(frame);
         SwitchRunnable addSpacer = new SwitchRunnable(layoutHost);
         addSpacer.run();
         addSpacer.run();
         assertEquals(1, frame.getChildCount());
-        assertSame(layoutHost.i, frame.getChildAt(0));
-        ViewGroup.LayoutParams params = layoutHost.i.getLayoutParams();
+        assertSame(layoutHost.spacer, frame.getChildAt(0));
+        ViewGroup.LayoutParams params = layoutHost.spacer.getLayoutParams();
         assertEquals(-1, params.width);
         assertEquals(0, params.height);
 
         // kind 17: the host's listeners get the event; once the host is gone, nothing is sent
         int[] events = {0};
         List<AdEventListener> listeners = Collections.singletonList(() -> events[0]++);
-        l2_2 host = new l2_2(listeners);
+        AdEventListenerHost host = new AdEventListenerHost(listeners);
         new SwitchRunnable(host).run();
         assertEquals(1, events[0]);
         SwitchRunnable orphan = forNewHost(listeners);
@@ -92,6 +91,6 @@ public class SwitchRunnableTest {
     }
 
     private static SwitchRunnable forNewHost(List<AdEventListener> listeners) {
-        return new SwitchRunnable(new l2_2(listeners));
+        return new SwitchRunnable(new AdEventListenerHost(listeners));
     }
 }

@@ -1,15 +1,14 @@
 // Stand-in for the Google Mobile Ads SDK's banner AdView: an empty view. loadAd reports no fill to
 // the listener (onAdFailedToLoad) through the main looper, or a load (onAdLoaded) when a test has
-// called c0_2.setTestFill(true).
+// called MobileAdsSettingManager.setTestFill(true).
 package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import com.google.android.gms.internal.ads.c0_2;
-
-import m4.f30;
+import com.google.android.gms.internal.ads.MainThread;
+import com.google.android.gms.internal.ads.MobileAdsSettingManager;
 
 public class AdView extends FrameLayout {
     private AdListener listener;
@@ -34,11 +33,11 @@ public class AdView extends FrameLayout {
 
     public void loadAd(AdRequest request) {
         final AdListener target = listener;
-        f30.b.post(new Runnable() {
+        MainThread.handler.post(new Runnable() {
             @Override
             public void run() {
                 if (target == null) return;
-                if (c0_2.testFill()) target.onAdLoaded();
+                if (MobileAdsSettingManager.testFill()) target.onAdLoaded();
                 else target.onAdFailedToLoad(LoadAdError.NO_FILL);
             }
         });

@@ -33,24 +33,24 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.ads.initialization.AdapterStatus;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
-import com.google.android.gms.internal.ads.c0_2;
+import com.google.android.gms.dynamic.ObjectWrapper;
+import com.google.android.gms.internal.ads.AdapterFactory;
+import com.google.android.gms.internal.ads.InitializationStatusTask;
+import com.google.android.gms.internal.ads.MainThread;
+import com.google.android.gms.internal.ads.MobileAdsSettingManager;
+import com.google.android.gms.internal.ads.SdkAdapterStatus;
+import com.google.android.gms.internal.ads.SdkClient;
+import com.google.android.gms.internal.ads.SdkInitializationStatus;
+import com.google.android.gms.internal.ads.StartupFlag;
+import com.google.android.gms.internal.ads.StartupFlags;
+import com.google.android.gms.internal.ads.StartupListener;
+import com.google.android.gms.internal.ads.StartupTaskRunner;
 
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
-
-import m4.f30;
-import m4.f90;
-import m4.id0;
-import m4.in;
-import m4.jn;
-import m4.jo;
-import m4.kw;
-import m4.l2_2;
-import m4.oo;
-import m4.yk;
 
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
@@ -129,18 +129,18 @@ public class ChatApp extends Application implements Application.ActivityLifecycl
       OnInitializationCompleteListener initListener = new OnInitializationCompleteListener() {
          @Override
          public void onInitializationComplete(InitializationStatus initStatus) {
-            id0 status = (id0)initStatus;
+            SdkInitializationStatus status = (SdkInitializationStatus)initStatus;
             Map statusMap;
-            // For tag 6 the payload is not a map, so a one-entry map is built for the logging loop
+            // For kind 6 the payload is not a map, so a one-entry map is built for the logging loop
             // below.
-            switch (status.d) {
+            switch (status.kind) {
                case 6:
-                  c0_2 manager = (c0_2)status.e;
+                  MobileAdsSettingManager manager = (MobileAdsSettingManager)status.payload;
                   statusMap = new HashMap<>();
-                  statusMap.put("com.google.android.gms.ads.MobileAds", new in());
+                  statusMap.put("com.google.android.gms.ads.MobileAds", new SdkAdapterStatus());
                   break;
                default:
-                  statusMap = (Map)status.e;
+                  statusMap = (Map)status.payload;
             }
 
             for (String adapterName : (Set<String>) statusMap.keySet()) {
@@ -150,40 +150,40 @@ public class ChatApp extends Application implements Application.ActivityLifecycl
 
          }
       };
-      // Mobile Ads SDK initialization, spelled out
-      c0_2 settingManager = c0_2.a();
+      // Mobile Ads SDK initialization
+      MobileAdsSettingManager settingManager = MobileAdsSettingManager.getInstance();
       // Under the lock: if startup is in progress the listener is queued, if it has finished the
       // listener is called at once, and otherwise this call starts it.
-      synchronized (settingManager.b) {
-         if (settingManager.d) {
-            c0_2.a().a.add(initListener);
-         } else if (settingManager.e) {
-            initListener.onInitializationComplete(settingManager.c());
+      synchronized (settingManager.lock) {
+         if (settingManager.initializing) {
+            MobileAdsSettingManager.getInstance().listeners.add(initListener);
+         } else if (settingManager.initialized) {
+            initListener.onInitializationComplete(settingManager.getInitializationStatus());
          } else {
             // Set before the work below, so a concurrent caller queues its listener instead of
             // starting a second run.
-            settingManager.d = true;
-            c0_2.a().a.add(initListener);
+            settingManager.initializing = true;
+            MobileAdsSettingManager.getInstance().listeners.add(initListener);
             try {
-               if (f90.f == null) {
-                  f90.f = new f90(11);
+               if (StartupTaskRunner.instance == null) {
+                  StartupTaskRunner.instance = new StartupTaskRunner(11);
                }
-               f90.f.l(this, null);
-               settingManager.d(this);
-               settingManager.c.e2(new jn(settingManager));
-               settingManager.c.k2(new kw());
-               settingManager.c.b();
-               settingManager.c.g1(null, new k4.b_2<>(null));
-               Objects.requireNonNull(settingManager.f);
-               Objects.requireNonNull(settingManager.f);
-               oo.a(this);
-               jo<Boolean> initFlag = oo.i3;
-               // When the flag is off and b() does not end in "0", the listener is posted with a
-               // status built here instead of waiting.
-               if (!yk.d.c.a(initFlag).booleanValue() && !settingManager.b().endsWith("0")) {
+               StartupTaskRunner.instance.start(this, null);
+               settingManager.ensureService(this);
+               settingManager.service.setInitializationListener(new StartupListener(settingManager));
+               settingManager.service.setAdapterFactory(new AdapterFactory());
+               settingManager.service.initialize();
+               settingManager.service.registerApp(null, ObjectWrapper.wrap(null));
+               Objects.requireNonNull(settingManager.requestConfiguration);
+               Objects.requireNonNull(settingManager.requestConfiguration);
+               StartupFlags.load(this);
+               StartupFlag<Boolean> initFlag = StartupFlags.initializationEnabled;
+               // When the flag is off and the version string does not end in "0", the listener is
+               // posted with a status built here instead of waiting.
+               if (!SdkClient.instance.flagReader.read(initFlag).booleanValue() && !settingManager.getVersionString().endsWith("0")) {
                   AdLogger.logWarning("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
-                  settingManager.g = new id0(settingManager);
-                  f30.b.post(new l2_2(settingManager, initListener));
+                  settingManager.initializationStatus = new SdkInitializationStatus(settingManager);
+                  MainThread.handler.post(new InitializationStatusTask(settingManager, initListener));
                }
             } catch (RemoteException e) {
                AdLogger.logWarningWithCause("MobileAdsSettingManager initialization failed", e);

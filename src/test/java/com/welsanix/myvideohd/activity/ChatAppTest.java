@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.google.android.gms.ads.appopen.AppOpenAd;
-import com.google.android.gms.internal.ads.c0_2;
+import com.google.android.gms.internal.ads.MobileAdsSettingManager;
 
 import org.junit.After;
 import org.junit.Test;
@@ -27,14 +27,14 @@ public class ChatAppTest {
 
     @After
     public void tearDown() {
-        c0_2.setTestFill(false);
+        MobileAdsSettingManager.setTestFill(false);
     }
 
     @Test
     public void appOpenAdShowsOnForegroundAndIsReloadedOnDismissal() {
         ChatApp app = (ChatApp) RuntimeEnvironment.getApplication();
         assertNotNull(app.sdkHelper);
-        c0_2.setTestFill(true);
+        MobileAdsSettingManager.setTestFill(true);
         app.adManager.loadAd(app);
         shadowOf(Looper.getMainLooper()).idle();
         AppOpenAd first = app.appOpenAd;

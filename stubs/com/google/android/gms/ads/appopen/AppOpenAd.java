@@ -1,7 +1,8 @@
 // Stand-in for the Google Mobile Ads SDK's AppOpenAd, which is not rebuilt here. load reports no
 // fill to the load callback through the main looper, or a loaded ad when a test has called
-// c0_2.setTestFill(true). show(activity) shows the ad (onAdShowedFullScreenContent) and dismiss()
-// stands for the user closing it (onAdDismissedFullScreenContent).
+// MobileAdsSettingManager.setTestFill(true). show(activity) shows the ad
+// (onAdShowedFullScreenContent) and dismiss() stands for the user closing it
+// (onAdDismissedFullScreenContent).
 package com.google.android.gms.ads.appopen;
 
 import android.app.Activity;
@@ -10,9 +11,8 @@ import android.content.Context;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
-import com.google.android.gms.internal.ads.c0_2;
-
-import m4.f30;
+import com.google.android.gms.internal.ads.MainThread;
+import com.google.android.gms.internal.ads.MobileAdsSettingManager;
 
 public class AppOpenAd {
     public static final int APP_OPEN_AD_ORIENTATION_PORTRAIT = 1;
@@ -20,10 +20,10 @@ public class AppOpenAd {
     private FullScreenContentCallback callback;
 
     public static void load(Context context, String adUnitId, AdRequest request, int orientation, final AppOpenAdLoadCallback loadCallback) {
-        f30.b.post(new Runnable() {
+        MainThread.handler.post(new Runnable() {
             @Override
             public void run() {
-                if (c0_2.testFill()) loadCallback.onAdLoaded(new AppOpenAd());
+                if (MobileAdsSettingManager.testFill()) loadCallback.onAdLoaded(new AppOpenAd());
                 else loadCallback.onAdFailedToLoad(LoadAdError.NO_FILL);
             }
         });

@@ -1,6 +1,7 @@
 // Stand-in for the Google Mobile Ads SDK's InterstitialAd, which is not rebuilt here. load reports
 // no fill to the load callback through the main looper, or a loaded ad when a test has called
-// c0_2.setTestFill(true). show(activity) shows the ad (onAdShowedFullScreenContent).
+// MobileAdsSettingManager.setTestFill(true). show(activity) shows the ad
+// (onAdShowedFullScreenContent).
 package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
@@ -9,18 +10,17 @@ import android.content.Context;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
-import com.google.android.gms.internal.ads.c0_2;
-
-import m4.f30;
+import com.google.android.gms.internal.ads.MainThread;
+import com.google.android.gms.internal.ads.MobileAdsSettingManager;
 
 public class InterstitialAd {
     private FullScreenContentCallback callback;
 
     public static void load(Context context, String adUnitId, AdRequest request, final InterstitialAdLoadCallback loadCallback) {
-        f30.b.post(new Runnable() {
+        MainThread.handler.post(new Runnable() {
             @Override
             public void run() {
-                if (c0_2.testFill()) loadCallback.onAdLoaded(new InterstitialAd());
+                if (MobileAdsSettingManager.testFill()) loadCallback.onAdLoaded(new InterstitialAd());
                 else loadCallback.onAdFailedToLoad(LoadAdError.NO_FILL);
             }
         });

@@ -1,5 +1,5 @@
-// Stand-in for the Google Mobile Ads SDK's NativeAdView: the layout root that a Google native ad
-// is bound in; it keeps the asset views it is given and the ad.
+// Stand-in for the Google Mobile Ads SDK's NativeAdView: the layout root that a Google native ad is
+// bound in; it keeps the asset views it is given and the ad.
 package com.google.android.gms.ads.nativead;
 
 import android.content.Context;

@@ -2,6 +2,8 @@ package com.google.android.gms.ads.mediation;
 
 import androidx.annotation.RecentlyNonNull;
 
+import com.google.android.gms.ads.internal.client.AdLoadError;
+
 import javax.annotation.ParametersAreNonnullByDefault;
 
 /**
@@ -22,5 +24,5 @@ public interface MediationAdLoadCallback<MediationAdT, MediationAdCallbackT> {
   /**
    * @param adError details of the failed load.
    */
-  void onFailure(@RecentlyNonNull adsdk.AdLoadError adError);
+  void onFailure(@RecentlyNonNull AdLoadError adError);
 }

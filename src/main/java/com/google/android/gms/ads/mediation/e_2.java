@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import javax.annotation.ParametersAreNonnullByDefault;
 
-import adinternal.CapabilityConfig;
+import com.google.android.gms.ads.internal.CapabilityConfig;
 
 /**
  * Subclass of MediationAdConfiguration whose constructor takes one extra CapabilityConfig

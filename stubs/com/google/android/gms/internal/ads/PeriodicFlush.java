@@ -1,0 +1,7 @@
+// Stand-in for the Google Mobile Ads SDK's periodic flush, which is not rebuilt here: the work a
+// SwitchRunnable kind runs.
+package com.google.android.gms.internal.ads;
+
+public interface PeriodicFlush {
+    void flush();
+}
