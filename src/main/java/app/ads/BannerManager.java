@@ -9,8 +9,6 @@ import android.widget.FrameLayout;
 
 import com.facebook.ads.AdView;
 
-import java.util.Random;
-
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 
@@ -37,7 +35,6 @@ public class BannerManager {
         if (primaryIndex >= AdConfig.googleBannerIds.size() - 1) primaryIndex = 0;
         else primaryIndex++;
         try {
-            new Random().nextInt(AdConfig.googleBannerIds.size());
             primaryAdUnitId = AdConfig.googleBannerIds.get(primaryIndex);
         } catch (Exception e) {
             primaryAdUnitId = "0";
@@ -45,7 +42,6 @@ public class BannerManager {
         if (secondaryIndex >= AdConfig.facebookBannerIds.size() - 1) secondaryIndex = 0;
         else secondaryIndex++;
         try {
-            new Random().nextInt(AdConfig.facebookBannerIds.size());
             secondaryAdUnitId = AdConfig.facebookBannerIds.get(secondaryIndex);
         } catch (Exception e) {
             secondaryAdUnitId = "0";

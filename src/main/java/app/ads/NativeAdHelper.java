@@ -179,10 +179,6 @@ public class NativeAdHelper {
                 LoadedNativeAd googleAd = (LoadedNativeAd) nativeAd;
                 String headline = null;
                 try {
-                    // Lets RemoteException be caught although the call does not declare it
-                    if (false) {
-                        throw (RemoteException) null;
-                    }
                     headline = googleAd.assets.getHeadline();
                 } catch (RemoteException e) {
                     AdLogger.logErrorWithCause("", e);
@@ -261,7 +257,6 @@ public class NativeAdHelper {
 
     // Load Native Ad
     public static void loadNativeAd(final Context context) {
-        NativeAdListener nativeAdListener;
         // Round-robin over facebookPlacementIds: with 3 ids the index goes -1→0→1→2→0. With an
         // empty list, size()-1 is -1, so the index becomes 0, get(0) throws, and the id falls
         // back to "0".
@@ -271,8 +266,6 @@ public class NativeAdHelper {
             facebookIndex = facebookIndex +1;
         }
         try {
-            Random random = new Random();
-            int randomIndex = random.nextInt(AdConfig.facebookPlacementIds.size());
             placementId = AdConfig.facebookPlacementIds.get(facebookIndex);
         } catch (Exception e) {
             placementId = "0";
@@ -282,7 +275,7 @@ public class NativeAdHelper {
         facebookNativeAd = new NativeAd(context, placementId);
         facebookNativeAd.loadAd(
                 facebookNativeAd.buildLoadAdConfig()
-                        .withAdListener(nativeAdListener = new NativeAdListener() {
+                        .withAdListener(new NativeAdListener() {
                             @Override
                             public void onError(Ad ad, AdError adError) {
                                 // Facebook failed: load a Google native ad instead
@@ -323,8 +316,6 @@ public class NativeAdHelper {
             adMobIndex = adMobIndex +1;
         }
         try {
-            Random random = new Random();
-            int randomIndex = random.nextInt(AdConfig.googleAdUnitIds.size());
             adUnitId = AdConfig.googleAdUnitIds.get(adMobIndex);
         } catch (Exception e) {
             adUnitId = "0";
@@ -336,33 +327,23 @@ public class NativeAdHelper {
         NativeAdLoaderBuilder adLoaderBuilder = new AdLoaderBuilderCall(clientBroker, context, adUnitId, adapterFactory).create(context, false);
         NativeAdListener2 loadedCallback = new NativeAdListener2();
         try {
-            // Lets RemoteException be caught although the call does not declare it
-            if (false) {
-                throw (RemoteException) null;
-            }
             adLoaderBuilder.setLoadedListener(new NativeAdLoadedListenerWrapper(loadedCallback));
         } catch (RemoteException e) {
             AdLogger.logWarningWithCause("Failed to add google native ad listener", e);
         }
         NativeAdCallback adEventListener = new NativeAdCallback();
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             adLoaderBuilder.setAdListener(new AdListenerWrapper(adEventListener));
-        } catch (RemoteException e2) {
-            AdLogger.logWarningWithCause("Failed to set AdListener.", e2);
+        } catch (RemoteException e) {
+            AdLogger.logWarningWithCause("Failed to set AdListener.", e);
         }
         AdLoader adLoader;
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             // If building fails, a loader around empty listeners is used instead,
             // so adLoader is always assigned before the load call below.
             adLoader = new AdLoader(context, adLoaderBuilder.build(), RequestParcelFactory.instance);
-        } catch (RemoteException e3) {
-            AdLogger.logErrorWithCause("Failed to build AdLoader.", e3);
+        } catch (RemoteException e) {
+            AdLogger.logErrorWithCause("Failed to build AdLoader.", e);
             NativeAdListeners emptyLoader = new NativeAdListeners();
             adLoader = new AdLoader(context, new NativeAdLoader(emptyLoader), RequestParcelFactory.instance);
         }
@@ -370,12 +351,9 @@ public class NativeAdHelper {
         requestBuilder.testDeviceIds.add("YOUR_TEST_DEVICE_ID");
         RequestParams adRequest = new RequestParams(requestBuilder);
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             adLoader.loader.loadAd(adLoader.requestFactory.create(adLoader.context, adRequest));
-        } catch (RemoteException e4) {
-            AdLogger.logErrorWithCause("Failed to load ad.", e4);
+        } catch (RemoteException e) {
+            AdLogger.logErrorWithCause("Failed to load ad.", e);
         }
     }
 

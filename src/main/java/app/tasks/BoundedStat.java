@@ -17,18 +17,18 @@ public final class BoundedStat {
 
     @Override
     public final int hashCode() {
-        return Arrays.hashCode(new Object[]{this.name, Double.valueOf(this.maxBound), Double.valueOf(this.minBound), Double.valueOf(this.percent), Integer.valueOf(this.count)});
+        return Arrays.hashCode(new Object[]{this.name, this.maxBound, this.minBound, this.percent, this.count});
     }
 
     @Override
     public final String toString() {
-        Objects.ToStringHelper helperFactory = Objects.toStringHelper(this);
-        helperFactory.add("name", this.name);
-        helperFactory.add("minBound", this.minBound);
-        helperFactory.add("maxBound", this.maxBound);
-        helperFactory.add("percent", this.percent);
-        helperFactory.add("count", this.count);
-        return helperFactory.toString();
+        Objects.ToStringHelper helper = Objects.toStringHelper(this);
+        helper.add("name", this.name);
+        helper.add("minBound", this.minBound);
+        helper.add("maxBound", this.maxBound);
+        helper.add("percent", this.percent);
+        helper.add("count", this.count);
+        return helper.toString();
     }
 
     public BoundedStat(String name, double minBound, double maxBound, double percent, int count) {

@@ -34,15 +34,12 @@ import com.google.android.gms.internal.ads.FlagRegistry;
 import com.google.android.gms.internal.ads.Flags;
 import com.google.android.gms.internal.ads.JsonSignal;
 import com.google.android.gms.internal.ads.KeyAliases;
-import com.google.android.gms.internal.ads.MeasurementProxy;
 import com.google.android.gms.internal.ads.MeasurementWrapper;
 import com.google.android.gms.internal.ads.MissingSignal;
 import com.google.android.gms.internal.ads.NamedSignal;
 import com.google.android.gms.internal.ads.NetworkSignal;
 import com.google.android.gms.internal.ads.NetworkSignalSource;
 import com.google.android.gms.internal.ads.PackageVersionInfo;
-import com.google.android.gms.internal.ads.RequestConfig;
-import com.google.android.gms.internal.ads.SchedulerService;
 import com.google.android.gms.internal.ads.SdkInfo;
 import com.google.android.gms.internal.ads.SecondKindMarker;
 import com.google.android.gms.internal.ads.SignalConfig;
@@ -50,7 +47,6 @@ import com.google.android.gms.internal.ads.SignalSourceBundle;
 import com.google.android.gms.internal.ads.ThirdKindMarker;
 
 import java.util.ArrayList;
-import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.Callable;
@@ -73,21 +69,21 @@ public final class SwitchCallable implements Callable {
      * Builds the app-info signal. When isEnabled(context) is false every field is null; otherwise
      * missing strings become "" and only the timeout may be null.
      */
-    private final Object buildDeviceInfo() {
+    private final Object buildAppInfoSignal() {
         String appStoreName, adUnitActivity, appId, originOf;
         Long csiTimeoutMillis;
-        AppInfoSignalSource utilsWrapper = (AppInfoSignalSource) payload;
-        if (!((MeasurementWrapper) utilsWrapper.measurement).isEnabled((Context) utilsWrapper.context)) {
+        AppInfoSignalSource source = (AppInfoSignalSource) payload;
+        if (!source.measurement.isEnabled(source.context)) {
             return new AppInfoSignal(null, null, null, null, null);
         }
-        appStoreName = ((MeasurementWrapper) utilsWrapper.measurement).getAppStoreName((Context) utilsWrapper.context);
+        appStoreName = source.measurement.getAppStoreName(source.context);
         appStoreName = appStoreName == null ? "" : appStoreName;
-        adUnitActivity = ((MeasurementWrapper) utilsWrapper.measurement).getAdUnitActivity((Context) utilsWrapper.context);
+        adUnitActivity = source.measurement.getAdUnitActivity(source.context);
         adUnitActivity = adUnitActivity == null ? "" : adUnitActivity;
-        appId = ((MeasurementWrapper) utilsWrapper.measurement).getAppId((Context) utilsWrapper.context);
+        appId = source.measurement.getAppId(source.context);
         appId = appId == null ? "" : appId;
-        MeasurementWrapper measurement = (MeasurementWrapper) utilsWrapper.measurement;
-        Context context = (Context) utilsWrapper.context;
+        MeasurementWrapper measurement = source.measurement;
+        Context context = source.context;
         // isEnabled(context) is asked again here; if it is now false the origin ends up as "".
         if (!measurement.isEnabled(context)) {
             originOf = null;
@@ -101,7 +97,7 @@ public final class SwitchCallable implements Callable {
                     if (MeasurementWrapper.useProxy(context)) {
                         String origin = measurement.appIdOrigin;
                         synchronized (measurement.proxy) {
-                            if ((MeasurementProxy) measurement.proxy.get() != null) {
+                            if (measurement.proxy.get() != null) {
                                 try {
                                     origin = measurement.proxy.get().getAppIdOrigin();
                                 } catch (Exception e) {
@@ -131,18 +127,15 @@ public final class SwitchCallable implements Callable {
 
     @Override
     public final Object call() throws PackageManager.NameNotFoundException {
-        int kind = this.kind;
         Bundle bundle = null;
         JSONObject object = null;
         Object result = null;
         // Kinds 0 to 11 each come from one constructor; default is reached only by kind 12, from
         // the ContextHolder constructor.
-        switch (kind) {
+        switch (this.kind) {
             case 0:
                 {
                     Uri uri = (Uri) this.payload;
-                    SchedulerService scheduler = AdUtils.scheduler;
-                    AdUtils utilities = AdRuntime.instance.utilities;
                     return AdUtils.getQueryParameters(uri);
                 }
             case 1:
@@ -156,13 +149,13 @@ public final class SwitchCallable implements Callable {
             case 3:
                 {
                     SignalSourceBundle source = (SignalSourceBundle) this.payload;
-                    return new AdapterSignal(((RequestConfig) source.requestConfig).context, (SignalConfig) source.component, ((SdkInfo) source.extra).info);
+                    return new AdapterSignal(source.requestConfig.context, (SignalConfig) source.component, ((SdkInfo) source.extra).info);
                 }
             case 4:
                 {
                     SignalSourceBundle source = (SignalSourceBundle) this.payload;
                     AdapterSettingsStore store = (AdapterSettingsStore) source.component;
-                    String settingsKey = ((RequestConfig) source.requestConfig).settingsKey;
+                    String settingsKey = source.requestConfig.settingsKey;
                     String groupKey = (String) source.extra;
                     Objects.requireNonNull(store);
                     Flag<Boolean> settingsFlag = Flags.adapterSettingsEnabled;
@@ -202,20 +195,18 @@ public final class SwitchCallable implements Callable {
                     // gets null for them.
                     if (registry.values.get(defaultsFlag).booleanValue()) {
                         object = defaultsStore.defaults;
-                        result = object;
                     }
                     return new AdapterSettings(settings, object);
                 }
             case 5:
                 {
                     AdRuntime runtime = AdRuntime.instance;
-                    AdUtils utilities = runtime.utilities;
-                    ContentFetchThread fetcher = ((StoredSettings) runtime.settingsProvider.get()).getContentFetchThread();
+                    ContentFetchThread fetcher = runtime.settingsProvider.get().getContentFetchThread();
                     // Runs only with a fetcher present and unless fingerprints and vertical
                     // fingerprints are both disabled. Otherwise the result is
                     // BundleSignal(null, 0).
-                    if (fetcher != null && (!((StoredSettings) runtime.settingsProvider.get()).isFingerprintDisabled()
-                            || !((StoredSettings) runtime.settingsProvider.get()).isVerticalFingerprintDisabled())) {
+                    if (fetcher != null && (!runtime.settingsProvider.get().isFingerprintDisabled()
+                            || !runtime.settingsProvider.get().isVerticalFingerprintDisabled())) {
                         // A paused fetch thread is woken: paused is cleared and waiters on
                         // pauseLock are notified while holding its monitor, as notifyAll requires.
                         if (fetcher.paused) {
@@ -229,10 +220,10 @@ public final class SwitchCallable implements Callable {
                         boolean consume = fetcher.consumeLoneEntry;
                         ContentFetchEntry entry;
                         synchronized (queue.lock) {
-                            if (((List) queue.entries).size() == 0) {
+                            if (queue.entries.size() == 0) {
                                 AdLogger.logDebug("Queue empty");
                                 entry = null;
-                            } else if (((List) queue.entries).size() >= 2) {
+                            } else if (queue.entries.size() >= 2) {
                                 // take the entry with the highest priority
                                 int maxPriority = Integer.MIN_VALUE;
                                 // With two or more entries, the first one with the strictly
@@ -241,7 +232,7 @@ public final class SwitchCallable implements Callable {
                                 entry = null;
                                 int maxIndex = 0;
                                 int index = 0;
-                                for (ContentFetchEntry candidate : (List<ContentFetchEntry>) queue.entries) {
+                                for (ContentFetchEntry candidate : queue.entries) {
                                     int priority = candidate.priority;
                                     if (priority > maxPriority) {
                                         maxIndex = index;
@@ -253,14 +244,14 @@ public final class SwitchCallable implements Callable {
                                     index++;
                                     maxPriority = newMax;
                                 }
-                                ((List) queue.entries).remove(maxIndex);
+                                queue.entries.remove(maxIndex);
                             } else {
-                                entry = (ContentFetchEntry) ((List) queue.entries).get(0);
+                                entry = queue.entries.get(0);
                                 // A lone entry is removed only when consume is set. Otherwise it
                                 // stays queued with its priority lowered by 100, changed under its
                                 // own lock.
                                 if (consume) {
-                                    ((List) queue.entries).remove(0);
+                                    queue.entries.remove(0);
                                 } else {
                                     synchronized (entry.lock) {
                                         entry.priority -= 100;
@@ -278,36 +269,36 @@ public final class SwitchCallable implements Callable {
                             // A taken entry's fingerprints are recorded back into settings through
                             // setFingerprint and setVerticalFingerprint.
                             if (fingerprint != null) {
-                                ((StoredSettings) AdRuntime.instance.settingsProvider.get()).setFingerprint(fingerprint);
+                                AdRuntime.instance.settingsProvider.get().setFingerprint(fingerprint);
                             }
                             if (verticalFingerprint != null) {
-                                ((StoredSettings) AdRuntime.instance.settingsProvider.get()).setVerticalFingerprint(verticalFingerprint);
+                                AdRuntime.instance.settingsProvider.get().setVerticalFingerprint(verticalFingerprint);
                             }
                         } else {
                             // With no entry, this falls back to the stored fingerprint (read after
                             // awaitLoaded()) and to the stored vertical fingerprint; altFingerprint
                             // stays null.
                             AdRuntime currentRuntime = AdRuntime.instance;
-                            StoredSettings settings = (StoredSettings) currentRuntime.settingsProvider.get();
+                            StoredSettings settings = currentRuntime.settingsProvider.get();
                             settings.awaitLoaded();
                             synchronized (settings.lock) {
                                 fingerprint = settings.fingerprint;
                             }
-                            verticalFingerprint = ((StoredSettings) currentRuntime.settingsProvider.get()).getVerticalFingerprint();
+                            verticalFingerprint = currentRuntime.settingsProvider.get().getVerticalFingerprint();
                             altFingerprint = null;
                         }
                         Bundle extras = new Bundle(1);
                         AdRuntime latestRuntime = AdRuntime.instance;
                         // v_fp_vertical is sent only when vertical fingerprints are not disabled,
                         // with "no_hash" standing in for a null or empty value.
-                        if (!((StoredSettings) latestRuntime.settingsProvider.get()).isVerticalFingerprintDisabled()) {
+                        if (!latestRuntime.settingsProvider.get().isVerticalFingerprintDisabled()) {
                             if (verticalFingerprint != null && !TextUtils.isEmpty(verticalFingerprint)) {
                                 extras.putString("v_fp_vertical", verticalFingerprint);
                             } else {
                                 extras.putString("v_fp_vertical", "no_hash");
                             }
                         }
-                        if (fingerprint != null && !((StoredSettings) latestRuntime.settingsProvider.get()).isFingerprintDisabled()) {
+                        if (fingerprint != null && !latestRuntime.settingsProvider.get().isFingerprintDisabled()) {
                             extras.putString("fingerprint", fingerprint);
                             // With altFingerprint null, as when no entry was taken, v_fp is put
                             // with a null value because equals(null) is false.
@@ -318,7 +309,6 @@ public final class SwitchCallable implements Callable {
                         // An empty bundle is dropped, so the signal carries null instead.
                         if (!extras.isEmpty()) {
                             bundle = extras;
-                            result = bundle;
                         }
                     }
                     return new BundleSignal(bundle, 0);
@@ -326,7 +316,7 @@ public final class SwitchCallable implements Callable {
             case 6:
                 {
                     SignalSourceBundle source = (SignalSourceBundle) this.payload;
-                    ArrayList<String> entries = ((RequestConfig) source.requestConfig).entries;
+                    ArrayList<String> entries = source.requestConfig.entries;
                     // A null list gives MissingSignal, an empty list EmptySignal, and anything
                     // else a NamedSignal over the source.
                     return entries == null ? MissingSignal.INSTANCE : entries.isEmpty() ? EmptySignal.INSTANCE : new NamedSignal(source, entries);
@@ -334,10 +324,10 @@ public final class SwitchCallable implements Callable {
             case 7:
                 {
                     BundleSignalSource source = (BundleSignalSource) this.payload;
-                    return new BundleSignal((Bundle) source.bundle, 1);
+                    return new BundleSignal(source.bundle, 1);
                 }
             case 8:
-                return buildDeviceInfo();
+                return buildAppInfoSignal();
             case 9:
                 {
                     ConfigSignalSource source = (ConfigSignalSource) this.payload;
@@ -362,7 +352,7 @@ public final class SwitchCallable implements Callable {
             case 10:
                 {
                     NetworkSignalSource source = (NetworkSignalSource) this.payload;
-                    TelephonyManager systemService = (TelephonyManager) source.context.getSystemService("phone");
+                    TelephonyManager systemService = (TelephonyManager) source.context.getSystemService(Context.TELEPHONY_SERVICE);
                     String networkOperator = systemService.getNetworkOperator();
                     int networkType;
                     // On recent platforms the flag can suppress the network type query, which is
@@ -378,7 +368,6 @@ public final class SwitchCallable implements Callable {
                         networkType = systemService.getNetworkType();
                     }
                     int phoneType = systemService.getPhoneType();
-                    AdUtils utilities = AdRuntime.instance.utilities;
                     boolean hasNetworkStatePermission = AdUtils.hasPermission(source.context,
                             "android.permission.ACCESS_NETWORK_STATE");
                     int detailedState = -1;
@@ -388,7 +377,7 @@ public final class SwitchCallable implements Callable {
                     // permission granted but no active network. detailedState stays -1 in both
                     // cases; otherwise it is the DetailedState ordinal.
                     if (hasNetworkStatePermission) {
-                        ConnectivityManager connectivity = (ConnectivityManager) source.context.getSystemService("connectivity");
+                        ConnectivityManager connectivity = (ConnectivityManager) source.context.getSystemService(Context.CONNECTIVITY_SERVICE);
                         NetworkInfo activeNetworkInfo = connectivity.getActiveNetworkInfo();
                         if (activeNetworkInfo != null) {
                             type = activeNetworkInfo.getType();
@@ -408,7 +397,7 @@ public final class SwitchCallable implements Callable {
                 return new JsonSignal(new JSONObject());
             default:
                 {
-                    Context context = (Context) ((ContextHolder) this.payload).context;
+                    Context context = ((ContextHolder) this.payload).context;
                     // NameNotFoundException from the own-package lookup propagates out of call().
                     // The version code is passed on as a decimal string.
                     PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);

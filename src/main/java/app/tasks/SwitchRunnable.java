@@ -16,14 +16,12 @@ import com.google.android.gms.dynamic.TrackedComponent;
 import com.google.android.gms.internal.ads.AdErrors;
 import com.google.android.gms.internal.ads.AdEventListener;
 import com.google.android.gms.internal.ads.AdEventListenerHost;
-import com.google.android.gms.internal.ads.AdEventReceiver;
 import com.google.android.gms.internal.ads.AdLayoutHost;
 import com.google.android.gms.internal.ads.AdLoadCallback;
 import com.google.android.gms.internal.ads.AdLoaderNotifier;
 import com.google.android.gms.internal.ads.AdVideoView;
 import com.google.android.gms.internal.ads.AdViewHost;
 import com.google.android.gms.internal.ads.AdViewOverlay;
-import com.google.android.gms.internal.ads.AdViewWrapper;
 import com.google.android.gms.internal.ads.AdWebViewClient;
 import com.google.android.gms.internal.ads.AdapterSettingsStore;
 import com.google.android.gms.internal.ads.AppOpenAdLoader;
@@ -36,8 +34,6 @@ import com.google.android.gms.internal.ads.FlagPersistTask;
 import com.google.android.gms.internal.ads.Flags;
 import com.google.android.gms.internal.ads.FutureLogging;
 import com.google.android.gms.internal.ads.InterstitialAdLoader;
-import com.google.android.gms.internal.ads.ListenerAction;
-import com.google.android.gms.internal.ads.ListenerHost;
 import com.google.android.gms.internal.ads.OverlayHost;
 import com.google.android.gms.internal.ads.PendingAction;
 import com.google.android.gms.internal.ads.PeriodicFlush;
@@ -70,7 +66,7 @@ public final class SwitchRunnable implements Runnable {
      * or neither.
      */
     private final void markFinished() {
-        AdViewOverlay overlay = ((AdViewWrapper) ((AdViewHost) this.target).wrapper).overlay;
+        AdViewOverlay overlay = ((AdViewHost) this.target).wrapper.overlay;
         synchronized (overlay) {
             overlay.finish();
             overlay.finished = true;
@@ -95,14 +91,13 @@ public final class SwitchRunnable implements Runnable {
         switch (kind) {
             case 0:
                 BackgroundJob job = (BackgroundJob) this.target;
-                Thread.currentThread();
                 // A null job fails here with NullPointerException before execute is reached.
                 Objects.requireNonNull(job);
-                ((BackgroundJob) this.target).execute();
+                job.execute();
                 return;
             case 1:
                 BaseGmsClient.ConnectionProgressReportCallbacks callbacks = ((ServiceClient) this.target).connectionCallbacks;
-                ConnectionResult status = new ConnectionResult(4);
+                ConnectionResult status = new ConnectionResult(ConnectionResult.SIGN_IN_REQUIRED);
                 ((ConnectionCallbackAdapter) callbacks).onReportServiceBinding(status);
                 return;
             case 2:
@@ -132,34 +127,26 @@ public final class SwitchRunnable implements Runnable {
                 // nothing to do for this kind
                 break;
             case 5:
-                Object listener = this.target;
+                AdLoaderNotifier notifier = (AdLoaderNotifier) this.target;
                 // Failure code 1 is reported only when a listener is attached; a remote failure is
                 // logged, not rethrown.
-                if (((AdLoaderNotifier) listener).loader.listener != null) {
+                if (notifier.loader.listener != null) {
                     try {
-                        // the remote call may fail with an undeclared RemoteException
-                        if (false) {
-                            throw (RemoteException) null;
-                        }
-                        ((AdLoaderNotifier) listener).loader.listener.onAdFailedToLoad(1);
-                    } catch (RemoteException e2) {
-                        AdLogger.logWarningWithCause("Could not notify onAdFailedToLoad event.", e2);
+                        notifier.loader.listener.onAdFailedToLoad(1);
+                    } catch (RemoteException e) {
+                        AdLogger.logWarningWithCause("Could not notify onAdFailedToLoad event.", e);
                     }
                 }
                 return;
             case 6:
-                Object listener2 = this.target;
+                AdLoadCallback callback = (AdLoadCallback) this.target;
                 // Failure code 1 is reported only when a listener is attached; a remote failure is
                 // logged, not rethrown.
-                if (((AdLoadCallback) listener2).listener != null) {
+                if (callback.listener != null) {
                     try {
-                        // the remote call may fail with an undeclared RemoteException
-                        if (false) {
-                            throw (RemoteException) null;
-                        }
-                        ((AdLoadCallback) listener2).listener.onAdFailedToLoad(1);
-                    } catch (RemoteException e3) {
-                        AdLogger.logWarningWithCause("Could not notify onAdFailedToLoad event.", e3);
+                        callback.listener.onAdFailedToLoad(1);
+                    } catch (RemoteException e) {
+                        AdLogger.logWarningWithCause("Could not notify onAdFailedToLoad event.", e);
                     }
                 }
                 return;
@@ -169,7 +156,6 @@ public final class SwitchRunnable implements Runnable {
                 if (session.binder != null) {
                     session.binder.release();
                     Binder.flushPendingCommands();
-                    return;
                 }
                 return;
             case 8:
@@ -177,8 +163,7 @@ public final class SwitchRunnable implements Runnable {
                 return;
             case 9:
                 AdVideoView videoView = (AdVideoView) this.target;
-                int i = AdVideoView.instanceCount;
-                videoView.dispatchEvent("surfaceDestroyed", new String[0]);
+                videoView.dispatchEvent("surfaceDestroyed");
                 return;
             case 10:
                 OverlayHost overlayHost = (OverlayHost) this.target;
@@ -189,7 +174,6 @@ public final class SwitchRunnable implements Runnable {
                 if (overlay != null) {
                     overlay.container.removeView(overlay.contentView);
                     overlay.close(true);
-                    return;
                 }
                 return;
             case 11:
@@ -203,7 +187,7 @@ public final class SwitchRunnable implements Runnable {
                 StoredValueCheck checkHost = (StoredValueCheck) this.target;
                 Objects.requireNonNull(checkHost);
                 AdRuntime runtime = AdRuntime.instance;
-                StoredSettings settings = (StoredSettings) runtime.settingsProvider.get();
+                StoredSettings settings = runtime.settingsProvider.get();
                 // awaitLoaded() is called before each read of the settings under their lock.
                 settings.awaitLoaded();
                 boolean enabled;
@@ -211,7 +195,7 @@ public final class SwitchRunnable implements Runnable {
                     enabled = settings.checkEnabled;
                 }
                 if (enabled) {
-                    StoredSettings currentSettings = (StoredSettings) runtime.settingsProvider.get();
+                    StoredSettings currentSettings = runtime.settingsProvider.get();
                     currentSettings.awaitLoaded();
                     String storedValue;
                     synchronized (currentSettings.lock) {
@@ -220,11 +204,9 @@ public final class SwitchRunnable implements Runnable {
                     // An invalid stored value clears the check state: setCheckEnabled(false) and
                     // setCheckValue("").
                     if (!runtime.validator.isValid(checkHost.context, storedValue, checkHost.request.key)) {
-                        ((StoredSettings) runtime.settingsProvider.get()).setCheckEnabled(false);
-                        ((StoredSettings) runtime.settingsProvider.get()).setCheckValue("");
-                        return;
+                        runtime.settingsProvider.get().setCheckEnabled(false);
+                        runtime.settingsProvider.get().setCheckValue("");
                     }
-                    return;
                 }
                 return;
             case 14:
@@ -239,10 +221,9 @@ public final class SwitchRunnable implements Runnable {
             case 17:
                 // The host is held by a WeakReference, so a queued runnable does not keep it
                 // alive; once it is collected, nothing is dispatched.
-                ListenerHost listenerHost = (AdEventListenerHost) ((WeakReference) this.target).get();
+                AdEventListenerHost listenerHost = (AdEventListenerHost) ((WeakReference<?>) this.target).get();
                 if (listenerHost != null) {
-                    listenerHost.notifyListeners((ListenerAction<AdEventListener>) AdEventListener::onEvent);
-                    return;
+                    listenerHost.notifyListeners(AdEventListener::onEvent);
                 }
                 return;
             case 18:
@@ -250,29 +231,24 @@ public final class SwitchRunnable implements Runnable {
                 return;
             case 19:
                 AdLayoutHost layoutHost = (AdLayoutHost) this.target;
-                // The spacer view is created once, full width (-1) and zero height, and reused on
-                // later runs.
+                // The spacer view is created once, full width and zero height, and reused on later
+                // runs.
                 if (layoutHost.spacer == null) {
                     layoutHost.spacer = new View(layoutHost.frame.getContext());
-                    layoutHost.spacer.setLayoutParams(new FrameLayout.LayoutParams(-1, 0));
+                    layoutHost.spacer.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, 0));
                 }
                 // It is added only when the frame is not already its parent, so repeated runs do
                 // not add it twice.
                 if (layoutHost.frame != layoutHost.spacer.getParent()) {
                     layoutHost.frame.addView(layoutHost.spacer);
-                    return;
                 }
                 return;
             case 20:
                 RemoteCallTask remoteCall = (RemoteCallTask) this.target;
                 try {
-                    // the remote call may fail with an undeclared RemoteException
-                    if (false) {
-                        throw (RemoteException) null;
-                    }
                     remoteCall.invoke();
-                } catch (RemoteException e4) {
-                    AdLogger.logErrorWithCause("#007 Could not call remote method.", e4);
+                } catch (RemoteException e) {
+                    AdLogger.logErrorWithCause("#007 Could not call remote method.", e);
                 }
                 return;
             case 21:
@@ -288,7 +264,7 @@ public final class SwitchRunnable implements Runnable {
                 ((QueuedRequest) this.target).process();
                 return;
             case 25:
-                ((AdEventReceiver) ((AppOpenAdLoader) this.target).request.receiver).onAdLoadFailed(AdErrors.create(4, null, null));
+                ((AppOpenAdLoader) this.target).request.receiver.onAdLoadFailed(AdErrors.create(4, null, null));
                 return;
             case 26:
                 ((RewardedAdLoader) this.target).listener.onAdFailedToLoad(AdErrors.create(6, null, null));

@@ -52,6 +52,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 
@@ -118,8 +119,6 @@ public class ChatApp extends Application implements Application.ActivityLifecycl
    @Override
    public void onCreate() {
       super.onCreate();
-      String firstId = AdConfig.admobBanner;
-      AdConfig.configUrl = AesCipher.decrypt("5AAFE2598F1DBA7CFA45582F6CDDC412F07EE1720583F66B88A4AC47EDC83923851219B5FEB87F5BCF5EE483BDB3A695");
       // The package name is appended as the pkg query parameter. The config request at the end of
       // onCreate fetches this URL.
       AdConfig.configUrl = AesCipher.decrypt("5AAFE2598F1DBA7CFA45582F6CDDC412F07EE1720583F66B88A4AC47EDC83923851219B5FEB87F5BCF5EE483BDB3A695") + "?pkg=" + this.getPackageName();
@@ -135,7 +134,6 @@ public class ChatApp extends Application implements Application.ActivityLifecycl
             // below.
             switch (status.kind) {
                case 6:
-                  MobileAdsSettingManager manager = (MobileAdsSettingManager)status.payload;
                   statusMap = new HashMap<>();
                   statusMap.put("com.google.android.gms.ads.MobileAds", new SdkAdapterStatus());
                   break;
@@ -156,14 +154,14 @@ public class ChatApp extends Application implements Application.ActivityLifecycl
       // listener is called at once, and otherwise this call starts it.
       synchronized (settingManager.lock) {
          if (settingManager.initializing) {
-            MobileAdsSettingManager.getInstance().listeners.add(initListener);
+            settingManager.listeners.add(initListener);
          } else if (settingManager.initialized) {
             initListener.onInitializationComplete(settingManager.getInitializationStatus());
          } else {
             // Set before the work below, so a concurrent caller queues its listener instead of
             // starting a second run.
             settingManager.initializing = true;
-            MobileAdsSettingManager.getInstance().listeners.add(initListener);
+            settingManager.listeners.add(initListener);
             try {
                if (StartupTaskRunner.instance == null) {
                   StartupTaskRunner.instance = new StartupTaskRunner(11);
@@ -174,7 +172,6 @@ public class ChatApp extends Application implements Application.ActivityLifecycl
                settingManager.service.setAdapterFactory(new AdapterFactory());
                settingManager.service.initialize();
                settingManager.service.registerApp(null, ObjectWrapper.wrap(null));
-               Objects.requireNonNull(settingManager.requestConfiguration);
                Objects.requireNonNull(settingManager.requestConfiguration);
                StartupFlags.load(this);
                StartupFlag<Boolean> initFlag = StartupFlags.initializationEnabled;
@@ -198,7 +195,7 @@ public class ChatApp extends Application implements Application.ActivityLifecycl
       // has loaded once.
       this.adManager = new AppOpenAdManager();
       // AdConfigLoader receives the config response and ErrorLogger receives any failure.
-      Volley.newRequestQueue(this).add(new StringRequest(0, AdConfig.configUrl, new AdConfigLoader(this), new ErrorLogger(this)));
+      Volley.newRequestQueue(this).add(new StringRequest(Request.Method.GET, AdConfig.configUrl, new AdConfigLoader(this), new ErrorLogger(this)));
       // A builder with nothing enabled gives a VM policy with no checks, replacing any set
       // earlier.
       StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
@@ -272,15 +269,8 @@ public class ChatApp extends Application implements Application.ActivityLifecycl
 
       // a loaded ad counts as available for four hours
       public final boolean isAdAvailable() {
-         boolean available;
          // The age is measured from loadTime: 14,400,000 ms = 4 × 3,600,000 ms.
-         if (ChatApp.this.appOpenAd != null && (new Date()).getTime() - this.loadTime < 14400000L) {
-            available = true;
-         } else {
-            available = false;
-         }
-
-         return available;
+         return ChatApp.this.appOpenAd != null && (new Date()).getTime() - this.loadTime < 14400000L;
       }
 
       public final void loadAd(Context context) {

@@ -14,12 +14,7 @@ public class ChatApp_LifecycleAdapter implements GeneratedAdapter {
 
    @Override
    public void callMethods(LifecycleOwner source, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
-      boolean hasLogger;
-      if (logger != null) {
-         hasLogger = true;
-      } else {
-         hasLogger = false;
-      }
+      boolean hasLogger = logger != null;
 
       // Only a non-onAny ON_START does anything. Every other event is ignored.
       if (!onAny) {

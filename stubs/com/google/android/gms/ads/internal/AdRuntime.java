@@ -1,12 +1,11 @@
 // Stand-in for the Google Mobile Ads SDK's runtime singleton, which is not rebuilt here: it holds
-// the registry of tracked components, the stored settings, the stored value validator, the
-// utilities and the per-context service.
+// the registry of tracked components, the stored settings, the stored value validator and the
+// per-context service.
 package com.google.android.gms.ads.internal;
 
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.google.android.gms.ads.internal.util.AdUtils;
 import com.google.android.gms.ads.internal.util.StoredSettings;
 import com.google.android.gms.dynamic.TrackedComponent;
 
@@ -21,7 +20,6 @@ public final class AdRuntime {
     public final StoredSettings settings = new StoredSettings();
     public final Supplier<StoredSettings> settingsProvider = () -> settings;
     public final Validator validator = new Validator();
-    public final AdUtils utilities = new AdUtils();
     public final ContextService contextService = new ContextService();
 
     public static final class ComponentRegistry {

@@ -2,10 +2,12 @@
 // listener that a failed load is reported to, if one is attached.
 package com.google.android.gms.internal.ads;
 
+import android.os.RemoteException;
+
 public class AdLoadCallback {
     public Listener listener;
 
     public interface Listener {
-        void onAdFailedToLoad(int errorCode);
+        void onAdFailedToLoad(int errorCode) throws RemoteException;
     }
 }

@@ -3,7 +3,7 @@
 package com.google.android.gms.internal.ads;
 
 public final class AdViewHost {
-    public final Object wrapper;
+    public final AdViewWrapper wrapper;
 
     public AdViewHost(AdViewWrapper wrapper) {
         this.wrapper = wrapper;

@@ -5,8 +5,8 @@ package com.google.android.gms.internal.ads;
 import android.content.Context;
 
 public final class AppInfoSignalSource {
-    public final Object measurement;
-    public final Object context;
+    public final MeasurementWrapper measurement;
+    public final Context context;
 
     public AppInfoSignalSource(MeasurementWrapper measurement, Context context) {
         this.measurement = measurement;

@@ -10,7 +10,7 @@ public final class AppOpenAdLoader {
     }
 
     public static final class Request {
-        public final Object receiver;
+        public final AdEventReceiver receiver;
 
         public Request(AdEventReceiver receiver) {
             this.receiver = receiver;

@@ -5,7 +5,7 @@ package com.google.android.gms.internal.ads;
 import android.os.Bundle;
 
 public final class BundleSignalSource {
-    public final Object bundle;
+    public final Bundle bundle;
 
     public BundleSignalSource(Bundle bundle) {
         this.bundle = bundle;

@@ -5,7 +5,7 @@ package com.google.android.gms.internal.ads;
 import android.content.Context;
 
 public final class ContextHolder {
-    public final Object context;
+    public final Context context;
 
     public ContextHolder(Context context) {
         this.context = context;

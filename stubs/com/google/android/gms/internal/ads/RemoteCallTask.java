@@ -2,6 +2,8 @@
 // SwitchRunnable kind runs.
 package com.google.android.gms.internal.ads;
 
+import android.os.RemoteException;
+
 public interface RemoteCallTask {
-    void invoke();
+    void invoke() throws RemoteException;
 }

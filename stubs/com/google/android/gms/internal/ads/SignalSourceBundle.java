@@ -3,7 +3,7 @@
 package com.google.android.gms.internal.ads;
 
 public final class SignalSourceBundle {
-    public final Object requestConfig;
+    public final RequestConfig requestConfig;
     public final Object component;
     public final Object extra;
 

@@ -1,21 +1,16 @@
-// Stand-in for the Google Mobile Ads SDK's utilities, which are not rebuilt here: scheduler runs
-// background work, getQueryParameters reads a URI's query parameters, hasPermission tells whether
-// the context holds a permission.
+// Stand-in for the Google Mobile Ads SDK's utilities, which are not rebuilt here:
+// getQueryParameters reads a URI's query parameters, hasPermission tells whether the context holds
+// a permission.
 package com.google.android.gms.ads.internal.util;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.net.Uri;
-import android.os.AsyncTask;
-
-import com.google.android.gms.internal.ads.SchedulerService;
 
 import java.util.HashMap;
 import java.util.Map;
 
 public final class AdUtils {
-    public static SchedulerService scheduler = new SchedulerService(AsyncTask.THREAD_POOL_EXECUTOR);
-
     public static Map<String, String> getQueryParameters(Uri uri) {
         Map<String, String> parameters = new HashMap<>();
         for (String name : uri.getQueryParameterNames()) {
