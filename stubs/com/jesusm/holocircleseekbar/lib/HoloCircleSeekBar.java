@@ -1,7 +1,8 @@
 // Stand-in for the HoloCircleSeekBar library (com.jesusm.holocircleseekbar), which no registry here
 // serves: a small circular dial of our own. Touching or dragging round the circle sets the value
-// (0 at the top, growing clockwise up to max), reported through a_2: a when a touch starts, c with
-// the new value, b when the touch ends.
+// (0 at the top, growing clockwise up to max), reported through OnCircleSeekBarChangeListener:
+// onStartTrackingTouch when a touch starts, onProgressChanged with the new value,
+// onStopTrackingTouch when the touch ends.
 package com.jesusm.holocircleseekbar.lib;
 
 import android.content.Context;
@@ -15,17 +16,17 @@ import android.view.View;
 
 public class HoloCircleSeekBar extends View {
 
-    public interface a_2 {
-        void a(HoloCircleSeekBar holoCircleSeekBar);
+    public interface OnCircleSeekBarChangeListener {
+        void onStartTrackingTouch(HoloCircleSeekBar seekBar);
 
-        void b(HoloCircleSeekBar holoCircleSeekBar);
+        void onStopTrackingTouch(HoloCircleSeekBar seekBar);
 
-        void c(HoloCircleSeekBar holoCircleSeekBar, int value, boolean fromUser);
+        void onProgressChanged(HoloCircleSeekBar seekBar, int progress, boolean fromUser);
     }
 
     public int max = 100;
     public int value = 0;
-    public a_2 listener;
+    public OnCircleSeekBarChangeListener listener;
     private final Paint track = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint arc = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint knob = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -42,7 +43,7 @@ public class HoloCircleSeekBar extends View {
         knob.setColor(Color.rgb(4, 137, 209));
     }
 
-    public void setOnSeekBarChangeListener(a_2 listener) {
+    public void setOnSeekBarChangeListener(OnCircleSeekBarChangeListener listener) {
         this.listener = listener;
     }
 
@@ -65,7 +66,7 @@ public class HoloCircleSeekBar extends View {
             case MotionEvent.ACTION_DOWN:
                 // the touch stays the dial's until it lifts, so a scrolling parent does not take a round drag
                 if (getParent() != null) getParent().requestDisallowInterceptTouchEvent(true);
-                if (listener != null) listener.a(this);
+                if (listener != null) listener.onStartTrackingTouch(this);
                 setFromTouch(event.getX(), event.getY());
                 return true;
             case MotionEvent.ACTION_MOVE:
@@ -73,7 +74,7 @@ public class HoloCircleSeekBar extends View {
                 return true;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
-                if (listener != null) listener.b(this);
+                if (listener != null) listener.onStopTrackingTouch(this);
                 return true;
         }
         return super.onTouchEvent(event);
@@ -84,6 +85,6 @@ public class HoloCircleSeekBar extends View {
         if (degrees < 0) degrees += 360;
         value = Math.min(max, (int) Math.round(degrees / 360 * max));
         invalidate();
-        if (listener != null) listener.c(this, value, true);
+        if (listener != null) listener.onProgressChanged(this, value, true);
     }
 }

@@ -149,15 +149,15 @@ public class Seconds extends Activity {
         this.nameView.setText(this.name);
         this.numberView.setText(this.number);
         // The label shows the seek value plus 2: a value of 0 shows 2, and 10 shows 12.
-        seekBar.setOnSeekBarChangeListener(new HoloCircleSeekBar.a_2() {
-            public void a(HoloCircleSeekBar holoCircleSeekBar) {
+        seekBar.setOnSeekBarChangeListener(new HoloCircleSeekBar.OnCircleSeekBarChangeListener() {
+            public void onStartTrackingTouch(HoloCircleSeekBar seekBar) {
             }
 
-            public void b(HoloCircleSeekBar holoCircleSeekBar) {
+            public void onStopTrackingTouch(HoloCircleSeekBar seekBar) {
             }
 
-            public void c(HoloCircleSeekBar holoCircleSeekBar, int i, boolean z) {
-                Seconds.this.secondsView.setText(String.valueOf(i + 2));
+            public void onProgressChanged(HoloCircleSeekBar seekBar, int progress, boolean fromUser) {
+                Seconds.this.secondsView.setText(String.valueOf(progress + 2));
             }
         });
     }

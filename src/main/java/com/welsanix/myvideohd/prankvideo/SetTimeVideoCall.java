@@ -205,15 +205,15 @@ public class SetTimeVideoCall extends Activity {
         this.numberView.setText(this.number);
         // The label shows the seek value plus 2, e.g. 0 shows 2 and 28 shows 30. The call button
         // parses this label.
-        seconds.setOnSeekBarChangeListener(new HoloCircleSeekBar.a_2() {
-            public void a(HoloCircleSeekBar holoCircleSeekBar) {
+        seconds.setOnSeekBarChangeListener(new HoloCircleSeekBar.OnCircleSeekBarChangeListener() {
+            public void onStartTrackingTouch(HoloCircleSeekBar seekBar) {
             }
 
-            public void b(HoloCircleSeekBar holoCircleSeekBar) {
+            public void onStopTrackingTouch(HoloCircleSeekBar seekBar) {
             }
 
-            public void c(HoloCircleSeekBar holoCircleSeekBar, int i, boolean z) {
-                SetTimeVideoCall.this.secondsView.setText(String.valueOf(i + 2));
+            public void onProgressChanged(HoloCircleSeekBar seekBar, int progress, boolean fromUser) {
+                SetTimeVideoCall.this.secondsView.setText(String.valueOf(progress + 2));
             }
         });
 
