@@ -2,7 +2,6 @@ package com.welsanix.myvideohd.prankvideo;
 
 import android.app.Activity;
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -29,8 +28,6 @@ import data.ContactDatabase;
 import data.VideoCallCallback;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.RequestManager;
 
 /**
  * Contact detail screen. It shows the name, number and picture passed in the intent, and lets the
@@ -68,29 +65,22 @@ public class Seconds extends Activity {
             InterstitialManager.showLoadingDialog(Seconds.this);
         }
         if (AdConfig.adNetwork.equalsIgnoreCase("0")) {
-
-            boolean equalsIgnoreCase = AdConfig.adNetwork.equalsIgnoreCase("0");
-
-            FrameLayout admobTemplate = findViewById(R.id.my_template);
-            RelativeLayout myAds = findViewById(R.id.ad_rl);
-            NativeAdLayout adContainer = findViewById(R.id.fb_container);
-            RelativeLayout chromePlayer = findViewById(R.id.trending_recyclerrr);
-            NativeAdHelper.showNativeAd(this, admobTemplate, myAds, adContainer, chromePlayer);
+            FrameLayout googleAdContainer = findViewById(R.id.my_template);
+            RelativeLayout googleAdWrapper = findViewById(R.id.ad_rl);
+            NativeAdLayout facebookContainer = findViewById(R.id.fb_container);
+            RelativeLayout fallbackBanner = findViewById(R.id.trending_recyclerrr);
+            NativeAdHelper.showNativeAd(this, googleAdContainer, googleAdWrapper, facebookContainer, fallbackBanner);
         } else {
-            boolean equalsIgnoreCase2 = AdConfig.adNetwork.equalsIgnoreCase("0");
-
-            FrameLayout admobTemplate2 = findViewById(R.id.my_template);
-            RelativeLayout myAds2 = findViewById(R.id.ad_rl);
-            NativeAdLayout adContainer2 = findViewById(R.id.fb_container);
-            RelativeLayout chromePlayer2 = findViewById(R.id.trending_recyclerrr);
-            NativeAdManager.showNativeAd(this, admobTemplate2, myAds2, adContainer2, chromePlayer2);
+            FrameLayout googleAdContainer = findViewById(R.id.my_template);
+            RelativeLayout googleAdWrapper = findViewById(R.id.ad_rl);
+            NativeAdLayout facebookContainer = findViewById(R.id.fb_container);
+            RelativeLayout fallbackBanner = findViewById(R.id.trending_recyclerrr);
+            NativeAdManager.showNativeAd(this, googleAdContainer, googleAdWrapper, facebookContainer, fallbackBanner);
         }
-        AdConfig.setChromeClickListener(this, (RelativeLayout) findViewById(R.id.trending_recyclerrr));
+        AdConfig.setChromeClickListener(this, findViewById(R.id.trending_recyclerrr));
         this.context = this;
         this.database = new ContactDatabase(this);
         this.database.getWritableDatabase();
-        getIntent().getIntExtra("imageid", 20);
-        int version = ContactDatabase.DATABASE_VERSION;
         // All contact fields come from the launching intent. A missing string extra leaves its
         // field null, and a missing position defaults to 0.
         this.name = getIntent().getStringExtra("name");
@@ -98,14 +88,14 @@ public class Seconds extends Activity {
         this.path = getIntent().getStringExtra("path");
         this.position = getIntent().getIntExtra("position",0);
         this.videoPath = getIntent().getStringExtra("videoPath");
-        this.userImage = (CircleImageView) findViewById(R.id.user);
-        this.videoCallButton = (ImageView) findViewById(R.id.videoCall);
-        this.nameView = (TextView) findViewById(R.id.sname);
-        this.numberView = (TextView) findViewById(R.id.snumber);
-        this.secondsView = (TextView) findViewById(R.id.sec);
-        this.backButton = (ImageView) findViewById(R.id.back);
-        this.editButton = (Button) findViewById(R.id.edit);
-        ((ImageView) findViewById(R.id.delete)).setOnClickListener(new View.OnClickListener() {
+        this.userImage = findViewById(R.id.user);
+        this.videoCallButton = findViewById(R.id.videoCall);
+        this.nameView = findViewById(R.id.sname);
+        this.numberView = findViewById(R.id.snumber);
+        this.secondsView = findViewById(R.id.sec);
+        this.backButton = findViewById(R.id.back);
+        this.editButton = findViewById(R.id.edit);
+        findViewById(R.id.delete).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 // Deletion matches on both number and name. The screen then closes through
                 // onBackPressed.
@@ -140,12 +130,10 @@ public class Seconds extends Activity {
 
             }
         });
-        HoloCircleSeekBar seekBar = (HoloCircleSeekBar) findViewById(R.id.seekBar1);
+        HoloCircleSeekBar seekBar = findViewById(R.id.seekBar1);
         Log.e("skkk", "onCreate:111 " + path);
         // Load the contact picture from its path into the avatar view
-        RequestManager requestManager = Glide.with(this.context);
-        RequestBuilder<Drawable> request = requestManager.as(Drawable.class);
-        request.load(this.path).into(this.userImage);
+        Glide.with(this.context).load(this.path).into(this.userImage);
         this.nameView.setText(this.name);
         this.numberView.setText(this.number);
         // The label shows the seek value plus 2: a value of 0 shows 2, and 10 shows 12.
