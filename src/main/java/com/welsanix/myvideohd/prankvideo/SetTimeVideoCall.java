@@ -65,47 +65,40 @@ public class SetTimeVideoCall extends Activity {
         super.onBackPressed();
     }
 
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.setschedule);
         if (AdConfig.adNetwork.equalsIgnoreCase("0")) {
-
-            boolean equalsIgnoreCase = AdConfig.adNetwork.equalsIgnoreCase("0");
-
-            FrameLayout admobTemplate = findViewById(R.id.my_template);
-            RelativeLayout myAds = findViewById(R.id.ad_rl);
-            NativeAdLayout adContainer = findViewById(R.id.fb_container);
-            RelativeLayout chromePlayer = findViewById(R.id.trending_recyclerrr);
-            NativeAdHelper.showNativeAd(this, admobTemplate, myAds, adContainer, chromePlayer);
+            FrameLayout googleAdContainer = findViewById(R.id.my_template);
+            RelativeLayout googleAdWrapper = findViewById(R.id.ad_rl);
+            NativeAdLayout facebookContainer = findViewById(R.id.fb_container);
+            RelativeLayout fallbackBanner = findViewById(R.id.trending_recyclerrr);
+            NativeAdHelper.showNativeAd(this, googleAdContainer, googleAdWrapper, facebookContainer, fallbackBanner);
         } else {
-            boolean equalsIgnoreCase2 = AdConfig.adNetwork.equalsIgnoreCase("0");
-
-            FrameLayout admobTemplate2 = findViewById(R.id.my_template);
-            RelativeLayout myAds2 = findViewById(R.id.ad_rl);
-            NativeAdLayout adContainer2 = findViewById(R.id.fb_container);
-            RelativeLayout chromePlayer2 = findViewById(R.id.trending_recyclerrr);
-            NativeAdManager.showNativeAd(this, admobTemplate2, myAds2, adContainer2, chromePlayer2);
+            FrameLayout googleAdContainer = findViewById(R.id.my_template);
+            RelativeLayout googleAdWrapper = findViewById(R.id.ad_rl);
+            NativeAdLayout facebookContainer = findViewById(R.id.fb_container);
+            RelativeLayout fallbackBanner = findViewById(R.id.trending_recyclerrr);
+            NativeAdManager.showNativeAd(this, googleAdContainer, googleAdWrapper, facebookContainer, fallbackBanner);
         }
-        AdConfig.setChromeClickListener(this, (RelativeLayout) findViewById(R.id.trending_recyclerrr));
+        AdConfig.setChromeClickListener(this, findViewById(R.id.trending_recyclerrr));
         // calendar starts at the current time. It only feeds the time picker and its label.
         dateFormat = DateFormat.getDateTimeInstance();
         calendar = Calendar.getInstance();
         this.database = new ContactDatabase(this);
         this.database.getWritableDatabase();
-        getIntent().getIntExtra("imageid", 20);
-        int version = ContactDatabase.DATABASE_VERSION;
         this.name = getIntent().getStringExtra("name");
         this.number = getIntent().getStringExtra("number");
         this.path = getIntent().getStringExtra("path");
         this.position = getIntent().getIntExtra("position", 0);
         this.videoPath = getIntent().getStringExtra("videoPath");
-        this.videoCallButton = (ImageView) findViewById(R.id.videoCall);
-        this.nameView = (TextView) findViewById(R.id.sname);
-        this.numberView = (TextView) findViewById(R.id.snumber);
-        this.secondsView = (TextView) findViewById(R.id.sec);
-        this.backButton = (ImageView) findViewById(R.id.back);
-        this.editButton = (Button) findViewById(R.id.edit);
-        ((ImageView) findViewById(R.id.delete)).setOnClickListener(new View.OnClickListener() {
+        this.videoCallButton = findViewById(R.id.videoCall);
+        this.nameView = findViewById(R.id.sname);
+        this.numberView = findViewById(R.id.snumber);
+        this.secondsView = findViewById(R.id.sec);
+        this.backButton = findViewById(R.id.back);
+        this.editButton = findViewById(R.id.edit);
+        findViewById(R.id.delete).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 SetTimeVideoCall.this.database.deleteContact(SetTimeVideoCall.this.number, SetTimeVideoCall.this.name);
                 SetTimeVideoCall.this.onBackPressed();
@@ -128,9 +121,8 @@ public class SetTimeVideoCall extends Activity {
                 try {
                     // Text that is not a number throws here. The catch then goes to ScheduleCall
                     // without scheduling anything.
-                    int parseInt = Integer.parseInt(SetTimeVideoCall.this.secondsView.getText().toString());
+                    int seconds = Integer.parseInt(SetTimeVideoCall.this.secondsView.getText().toString());
                     Intent intent = new Intent(SetTimeVideoCall.this, VideoBroadcastReceiver.class);
-                    int version = ContactDatabase.DATABASE_VERSION;
                     intent.putExtra("name", SetTimeVideoCall.this.name);
                     intent.putExtra("number", SetTimeVideoCall.this.number);
                     // "call" carries isVideoCall, which nothing in this class changes from true.
@@ -145,12 +137,11 @@ public class SetTimeVideoCall extends Activity {
                     long currentTimeMillis = System.currentTimeMillis();
                     // This converts seconds to milliseconds. A label of 12 gives 12000 ms, and the
                     // alarm fires at the current wall time plus 12000.
-                    long j = parseInt * 1000;
-                    // Type 0 is AlarmManager.RTC, a wall-clock alarm that does not wake the
-                    // device. From API 19, set() is also inexact, so delivery can come later than
-                    // requested.
-                    alarmManager.set(0, j + currentTimeMillis, broadcast);
-                    Toast.makeText(SetTimeVideoCall.this, "Call set in " + parseInt + " seconds", Toast.LENGTH_SHORT).show();
+                    long delayMillis = seconds * 1000;
+                    // RTC_WAKEUP is a wall-clock alarm that wakes the device. From API 19, set()
+                    // is also inexact, so delivery can come later than requested.
+                    alarmManager.set(AlarmManager.RTC_WAKEUP, delayMillis + currentTimeMillis, broadcast);
+                    Toast.makeText(SetTimeVideoCall.this, "Call set in " + seconds + " seconds", Toast.LENGTH_SHORT).show();
                     SetTimeVideoCall.this.onBackPressed();
                 } catch (Exception unused) {
                     // This follows the same navigate-then-ad order as the add-contact flow.
@@ -195,9 +186,9 @@ public class SetTimeVideoCall extends Activity {
                 }
             }
         });
-        HoloCircleSeekBar seconds = (HoloCircleSeekBar) findViewById(R.id.seekBar1);
+        HoloCircleSeekBar seekBar = findViewById(R.id.seekBar1);
         Log.e("skkk", "onCreate:222 " + path);
-        CircleImageView circleImageView = (CircleImageView) findViewById(R.id.userrpo);
+        CircleImageView circleImageView = findViewById(R.id.userrpo);
         // The path string is parsed straight into a URI here, while Seconds hands the same extra
         // to the image loader.
         circleImageView.setImageURI(Uri.parse(path));
@@ -205,7 +196,7 @@ public class SetTimeVideoCall extends Activity {
         this.numberView.setText(this.number);
         // The label shows the seek value plus 2, e.g. 0 shows 2 and 28 shows 30. The call button
         // parses this label.
-        seconds.setOnSeekBarChangeListener(new HoloCircleSeekBar.OnCircleSeekBarChangeListener() {
+        seekBar.setOnSeekBarChangeListener(new HoloCircleSeekBar.OnCircleSeekBarChangeListener() {
             public void onStartTrackingTouch(HoloCircleSeekBar seekBar) {
             }
 
