@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -27,7 +26,6 @@ import data.ContactDatabase;
 import adapter.ContactAdapter;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 
 /**
  * Lists the saved contacts. Tapping one opens SetTimeVideoCall with that contact's fields.
@@ -48,29 +46,22 @@ public class ScheduleCall extends Activity {
         setContentView(R.layout.activity_schedulecall);
 
         if (AdConfig.adNetwork.equalsIgnoreCase("0")) {
-
-            boolean equalsIgnoreCase = AdConfig.adNetwork.equalsIgnoreCase("0");
-
-            FrameLayout admobTemplate = findViewById(R.id.my_template);
-            RelativeLayout myAds = findViewById(R.id.ad_rl);
-            NativeAdLayout adContainer = findViewById(R.id.fb_container);
-            RelativeLayout chromePlayer = findViewById(R.id.trending_recyclerrr);
-            NativeAdHelper.showNativeAd(this, admobTemplate, myAds, adContainer, chromePlayer);
+            FrameLayout googleAdContainer = findViewById(R.id.my_template);
+            RelativeLayout googleAdWrapper = findViewById(R.id.ad_rl);
+            NativeAdLayout facebookContainer = findViewById(R.id.fb_container);
+            RelativeLayout fallbackBanner = findViewById(R.id.trending_recyclerrr);
+            NativeAdHelper.showNativeAd(this, googleAdContainer, googleAdWrapper, facebookContainer, fallbackBanner);
         } else {
-            boolean equalsIgnoreCase2 = AdConfig.adNetwork.equalsIgnoreCase("0");
-
-            FrameLayout admobTemplate2 = findViewById(R.id.my_template);
-            RelativeLayout myAds2 = findViewById(R.id.ad_rl);
-            NativeAdLayout adContainer2 = findViewById(R.id.fb_container);
-            RelativeLayout chromePlayer2 = findViewById(R.id.trending_recyclerrr);
-            NativeAdManager.showNativeAd(this, admobTemplate2, myAds2, adContainer2, chromePlayer2);
+            FrameLayout googleAdContainer = findViewById(R.id.my_template);
+            RelativeLayout googleAdWrapper = findViewById(R.id.ad_rl);
+            NativeAdLayout facebookContainer = findViewById(R.id.fb_container);
+            RelativeLayout fallbackBanner = findViewById(R.id.trending_recyclerrr);
+            NativeAdManager.showNativeAd(this, googleAdContainer, googleAdWrapper, facebookContainer, fallbackBanner);
         }
-        AdConfig.setChromeClickListener(this, (RelativeLayout) findViewById(R.id.trending_recyclerrr));
-        this.listView = (ListView) findViewById(R.id.listView1);
-        EditText name = (EditText) findViewById(R.id.nameEdit);
-        EditText number = (EditText) findViewById(R.id.phoneEdit);
-        this.backButton = (ImageView) findViewById(R.id.back);
-        this.emptyView = (TextView) findViewById(R.id.txtNoFound);
+        AdConfig.setChromeClickListener(this, findViewById(R.id.trending_recyclerrr));
+        this.listView = findViewById(R.id.listView1);
+        this.backButton = findViewById(R.id.back);
+        this.emptyView = findViewById(R.id.txtNoFound);
         this.backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -82,10 +73,7 @@ public class ScheduleCall extends Activity {
         // The list is a copy of the database rows as they are now. Later changes appear only when
         // onResume reloads it.
         this.contacts = new ArrayList<>();
-        Iterator<Contact> it = this.database.getAllContacts().iterator();
-        while (it.hasNext()) {
-            Contact contact = it.next();
-            String name2 = contact.name;
+        for (Contact contact : this.database.getAllContacts()) {
             this.contacts.add(contact);
         }
         // An empty table shows txtNoFound and hides the list. No adapter is set in that case.
@@ -98,19 +86,17 @@ public class ScheduleCall extends Activity {
             this.listView.setAdapter(new ContactAdapter(this, this.contacts));
         }
         this.listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            // Position i indexes the contacts field. onResume replaces that field together with
+            // position indexes the contacts field. onResume replaces that field together with
             // the adapter, so the index stays matched to the rows on screen.
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 try {
-                    int index = ScheduleCall.startIndex;
                     Intent startProfileScreen = new Intent(ScheduleCall.this, SetTimeVideoCall.class);
-                    int version = ContactDatabase.DATABASE_VERSION;
                     // These extra keys are the ones SetTimeVideoCall reads back.
-                    startProfileScreen.putExtra("name", ScheduleCall.this.contacts.get(i).name);
-                    startProfileScreen.putExtra("number", ScheduleCall.this.contacts.get(i).number);
-                    startProfileScreen.putExtra("path", ScheduleCall.this.contacts.get(i).imagePath);
-                    startProfileScreen.putExtra("videoPath", ScheduleCall.this.contacts.get(i).videoPath);
-                    startProfileScreen.putExtra("position", i);
+                    startProfileScreen.putExtra("name", ScheduleCall.this.contacts.get(position).name);
+                    startProfileScreen.putExtra("number", ScheduleCall.this.contacts.get(position).number);
+                    startProfileScreen.putExtra("path", ScheduleCall.this.contacts.get(position).imagePath);
+                    startProfileScreen.putExtra("videoPath", ScheduleCall.this.contacts.get(position).videoPath);
+                    startProfileScreen.putExtra("position", position);
                     ScheduleCall.this.startActivity(startProfileScreen);
                 } catch (Exception unused) {
                     Toast.makeText(ScheduleCall.this.getApplicationContext(), "Please Select Medium Size Video and Image...", Toast.LENGTH_LONG).show();
@@ -126,11 +112,7 @@ public class ScheduleCall extends Activity {
     public void onResume() {
         super.onResume();
         this.contacts = new ArrayList<>();
-        this.contacts.clear();
-        Iterator<Contact> it = this.database.getAllContacts().iterator();
-        while (it.hasNext()) {
-            Contact contact = it.next();
-            String name = contact.name;
+        for (Contact contact : this.database.getAllContacts()) {
             this.contacts.add(contact);
         }
         this.emptyView.setVisibility(this.contacts.isEmpty() ? View.VISIBLE : View.GONE);
