@@ -7,11 +7,8 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.EditText;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ListView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -20,7 +17,6 @@ import app.ads.InterstitialManager;
 import app.ads.NativeAdHelper;
 import app.ads.NativeAdManager;
 
-import com.facebook.ads.NativeAdLayout;
 import com.welsanix.myvideohd.R;
 
 import data.Contact;
@@ -29,7 +25,6 @@ import data.ContactDatabase;
 import adapter.ContactAdapter;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Lists contacts saved in ContactDatabase. Tapping one opens Seconds with that contact's name,
@@ -56,29 +51,25 @@ public class InstantCall extends Activity {
 
         // A native flag of "0" selects NativeAdHelper; any other value uses NativeAdManager.
         if (AdConfig.nativeAdFlag.equalsIgnoreCase("0")) {
-            if (AdConfig.nativeAdFlag.equalsIgnoreCase("0")) {
-                NativeAdHelper.showNativeAd(this,
-                        (FrameLayout) findViewById(R.id.my_template),
-                        (RelativeLayout) findViewById(R.id.ad_rl),
-                        (NativeAdLayout) findViewById(R.id.fb_container),
-                        (RelativeLayout) findViewById(R.id.trending_recyclerrr));
-            }
+            NativeAdHelper.showNativeAd(this,
+                    findViewById(R.id.my_template),
+                    findViewById(R.id.ad_rl),
+                    findViewById(R.id.fb_container),
+                    findViewById(R.id.trending_recyclerrr));
         } else {
 
             NativeAdManager.showNativeAd(this,
-                    (FrameLayout) findViewById(R.id.my_template),
-                    (RelativeLayout) findViewById(R.id.ad_rl),
-                    (NativeAdLayout) findViewById(R.id.fb_container),
-                    (RelativeLayout) findViewById(R.id.trending_recyclerrr));
+                    findViewById(R.id.my_template),
+                    findViewById(R.id.ad_rl),
+                    findViewById(R.id.fb_container),
+                    findViewById(R.id.trending_recyclerrr));
 
         }
-        AdConfig.setChromeClickListener(this, (RelativeLayout) findViewById(R.id.trending_recyclerrr));
+        AdConfig.setChromeClickListener(this, findViewById(R.id.trending_recyclerrr));
 
-        listView = (ListView) findViewById(R.id.listView1);
-        final EditText name = (EditText) findViewById(R.id.nameEdit);
-        final EditText phone = (EditText) findViewById(R.id.phoneEdit);
-        backButton = (ImageView) findViewById(R.id.back);
-        emptyText = (TextView) this.findViewById(R.id.txtNoFound);
+        listView = findViewById(R.id.listView1);
+        backButton = findViewById(R.id.back);
+        emptyText = this.findViewById(R.id.txtNoFound);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -90,14 +81,13 @@ public class InstantCall extends Activity {
         dbHelper.getWritableDatabase();
         items = new ArrayList<>();
 
-        List<Contact> afr = dbHelper.getAllContacts();
-        for (Contact cn : afr) {
-            String log = " Name: " + cn.name + "," + "Image: " + cn.imagePath + "," + "Number: "
-                    + cn.number + " ," + "Video: " + cn.videoPath;
+        for (Contact contact : dbHelper.getAllContacts()) {
+            String log = " Name: " + contact.name + "," + "Image: " + contact.imagePath + "," + "Number: "
+                    + contact.number + " ," + "Video: " + contact.videoPath;
             Log.e("dsdsdsdd", "wwwwwwwwwwwwww" + log);
             // Writing Contacts to log
             Log.d("Result: ", log);
-            items.add(cn);
+            items.add(contact);
         }
         // An empty table shows the "no found" text in place of the list.
         if (items.size() == 0) {
@@ -140,11 +130,8 @@ public class InstantCall extends Activity {
         // field items, so replacing the list and the adapter together keeps tapped positions
         // matched to rows.
         items = new ArrayList<>();
-        items.clear();
-        List<Contact> afr = dbHelper.getAllContacts();
-        for (Contact cn : afr) {
-            String log = cn.name;
-            items.add(cn);
+        for (Contact contact : dbHelper.getAllContacts()) {
+            items.add(contact);
 
         }
         emptyText.setVisibility(items.isEmpty() ? View.VISIBLE : View.GONE);
