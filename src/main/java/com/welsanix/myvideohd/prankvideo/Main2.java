@@ -1,8 +1,9 @@
 package com.welsanix.myvideohd.prankvideo;
 
+import android.Manifest;
 import android.annotation.SuppressLint;
-import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
@@ -41,54 +42,41 @@ public class Main2 extends AppCompatActivity {
         // When adNetwork is "0" (case-insensitive), the NativeAdHelper path runs; any other value
         // uses NativeAdManager. Both receive the same four views.
         if (AdConfig.adNetwork.equalsIgnoreCase("0")) {
-
-            boolean equalsIgnoreCase = AdConfig.adNetwork.equalsIgnoreCase("0");
-
-            FrameLayout admobTemplate = findViewById(R.id.my_template);
-            RelativeLayout myAds = findViewById(R.id.ad_rl);
-            NativeAdLayout adContainer = findViewById(R.id.fb_container);
-            RelativeLayout chromePlayer = findViewById(R.id.trending_recyclerrr);
-            NativeAdHelper.showNativeAd(this, admobTemplate, myAds, adContainer, chromePlayer);
+            FrameLayout googleAdContainer = findViewById(R.id.my_template);
+            RelativeLayout googleAdWrapper = findViewById(R.id.ad_rl);
+            NativeAdLayout facebookContainer = findViewById(R.id.fb_container);
+            RelativeLayout fallbackBanner = findViewById(R.id.trending_recyclerrr);
+            NativeAdHelper.showNativeAd(this, googleAdContainer, googleAdWrapper, facebookContainer, fallbackBanner);
         } else {
-            boolean equalsIgnoreCase2 = AdConfig.adNetwork.equalsIgnoreCase("0");
-
-            FrameLayout admobTemplate2 = findViewById(R.id.my_template);
-            RelativeLayout myAds2 = findViewById(R.id.ad_rl);
-            NativeAdLayout adContainer2 = findViewById(R.id.fb_container);
-            RelativeLayout chromePlayer2 = findViewById(R.id.trending_recyclerrr);
-            NativeAdManager.showNativeAd(this, admobTemplate2, myAds2, adContainer2, chromePlayer2);
+            FrameLayout googleAdContainer = findViewById(R.id.my_template);
+            RelativeLayout googleAdWrapper = findViewById(R.id.ad_rl);
+            NativeAdLayout facebookContainer = findViewById(R.id.fb_container);
+            RelativeLayout fallbackBanner = findViewById(R.id.trending_recyclerrr);
+            NativeAdManager.showNativeAd(this, googleAdContainer, googleAdWrapper, facebookContainer, fallbackBanner);
         }
         // This runs after either branch, so the listener is set whatever the adNetwork value is.
-        AdConfig.setChromeClickListener(this, (RelativeLayout) findViewById(R.id.trending_recyclerrr));
-        new BannerManager(this, (FrameLayout) findViewById(R.id.frame));
+        AdConfig.setChromeClickListener(this, findViewById(R.id.trending_recyclerrr));
+        new BannerManager(this, findViewById(R.id.frame));
         // Runtime permission checks exist only from API 23. Below that, nothing is requested here.
-        // A check result of 0 means granted, so the request is made only while storage write is
-        // not held.
-        if (Build.VERSION.SDK_INT >= 23) {
-            int checkSelfPermission = checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE");
-            if (checkSelfPermission != 0) {
-                int checkSelfPermission2 = checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE");
-                if (checkSelfPermission2 != 0) {
-                    // Request code 1 is sent with this request.
-                    requestPermissions(new String[] {"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
-                }
+        // The request is made only while storage write is not granted.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                // Request code 1 is sent with this request.
+                requestPermissions(new String[] {Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
             }
         }
-        RelativeLayout adViewContainer = (RelativeLayout) findViewById(R.id.adViewContainer);
 
-        this.addContactButton = (LinearLayout) findViewById(R.id.add_contact);
+        this.addContactButton = findViewById(R.id.add_contact);
 
-        ((LinearLayout) findViewById(R.id.call_list)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.call_list).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                Activity activity = Main2.this;
-                activity.startActivity(new Intent(activity, InstantCall.class));
+                startActivity(new Intent(Main2.this, InstantCall.class));
             }
         });
         findViewById(R.id.schedulecall).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Activity activity = Main2.this;
-                activity.startActivity(new Intent(activity, ScheduleCall.class));
+                startActivity(new Intent(Main2.this, ScheduleCall.class));
             }
         });
         // AddPerson is always started, and the ad calls only decide what appears over it. The
@@ -148,13 +136,13 @@ public class Main2 extends AppCompatActivity {
     }
 
     @SuppressLint({"WrongConstant"})
-    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        super.onRequestPermissionsResult(i, strArr, iArr);
-        if (i != 1) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode != 1) {
             return;
         }
-        if (iArr.length <= 0 || iArr[0] != 0) {
-            Toast.makeText(this, "No Permissions ", 0).show();
+        if (grantResults.length <= 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+            Toast.makeText(this, "No Permissions ", Toast.LENGTH_SHORT).show();
         }
     }
 }
