@@ -9,7 +9,6 @@ import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Environment;
 import android.provider.MediaStore;
 import android.util.Log;
 import android.view.View;
@@ -33,13 +32,8 @@ import data.ContactDatabase;
 
 import java.io.File;
 import java.io.IOException;
-import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.Objects;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.RequestManager;
 
 /**
  * Form that adds one row (name, number, image path, video path) to "dbtable" and then opens
@@ -80,11 +74,10 @@ public class AddPerson extends Activity {
                 imageUri = data.getData();
                 if (imageUri != null) {
 
-                    Bitmap bitmap = null;
                     try {
                         // The image is decoded first, so an unreadable URI throws IOException
                         // before imagePath or the preview changes.
-                        bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), imageUri);
+                        Bitmap bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), imageUri);
                         bitmap = Bitmap.createScaledBitmap(bitmap, 200, 200, false);
                         Toast.makeText(context, "Image Uploaded Successfully", Toast.LENGTH_SHORT).show();
                         Log.e("TAG", "onActivityResult: " + getRealPathFromUri(imageUri));
@@ -118,15 +111,7 @@ public class AddPerson extends Activity {
                 Log.e("TWTWTW", selectedVideoUri.toString());
 
                 //get the path of the video
-                File file = new File(AddPerson.this.getRealPathFromUri(data.getData()));
-
-                String root = Environment.getExternalStorageDirectory().getAbsolutePath();
-                String fileSeprator = File.separator;
-
-
-                SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd_HHmmss");
-                String currentDateAndTime = sdf.format(new Date().getTime());
-
+                File file = new File(getRealPathFromUri(selectedVideoUri));
 
                 // selectedVideo is set only after a video result resolves to a path; the done
                 // button checks it for null.
@@ -140,10 +125,7 @@ public class AddPerson extends Activity {
                 videoImageView.setPadding(10, 10, 10, 10);
 
                 // Load a bitmap thumbnail of the picked video into the preview
-                RequestManager requestManager = Glide.with(this);
-                Objects.requireNonNull(requestManager);
-                RequestBuilder<Bitmap> request = requestManager.asBitmap();
-                request.load(file).into(videoImageView);
+                Glide.with(this).asBitmap().load(file).into(videoImageView);
 
                 changeVideoLabel.setText("Change Video");
 
@@ -161,13 +143,13 @@ public class AddPerson extends Activity {
      * cursor; both callers catch these. The cursor is closed either way.
      */
     public final String getRealPathFromUri(Uri contentUri) {
-        String[] proj = {MediaStore.Images.Media.DATA};
-        Cursor cursor = getContentResolver().query(contentUri, proj, null, null, null);
+        String[] projection = {MediaStore.Images.Media.DATA};
+        Cursor cursor = getContentResolver().query(contentUri, projection, null, null, null);
         if (cursor != null) {
             try {
-                int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+                int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
                 cursor.moveToFirst();
-                return cursor.getString(column_index);
+                return cursor.getString(columnIndex);
             } finally {
                 cursor.close();
             }
@@ -192,7 +174,6 @@ public class AddPerson extends Activity {
         }
         // The network flag picks which native ad provider fills the banner area
         if (AdConfig.adNetworkFlag.equalsIgnoreCase("0")) {
-            AdConfig.adNetworkFlag.equalsIgnoreCase("0");
             NativeAdHelper.showNativeAd(
                     this,
                     findViewById(R.id.my_template),
@@ -201,7 +182,6 @@ public class AddPerson extends Activity {
                     findViewById(R.id.trending_recyclerrr)
             );
         } else {
-            AdConfig.adNetworkFlag.equalsIgnoreCase("0");
             NativeAdManager.showNativeAd(
                     this,
                     findViewById(R.id.my_template),
