@@ -1,10 +1,8 @@
 package com.welsanix.myvideohd.prankvideo;
 
 import android.annotation.SuppressLint;
-import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
-import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -13,7 +11,6 @@ import android.media.AudioManager;
 import android.media.Ringtone;
 import android.media.RingtoneManager;
 import android.os.Bundle;
-import android.os.Handler;
 import android.os.PowerManager;
 import android.os.Vibrator;
 import android.view.MotionEvent;
@@ -61,10 +58,6 @@ public class DuplicateRinger extends AppCompatActivity {
     public String videoPath;
     public int position;
 
-    public DuplicateRinger() {
-        new Handler();
-    }
-
     @SuppressLint({"WrongConstant", "InvalidWakeLockTag", "MissingPermission"})
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -75,16 +68,12 @@ public class DuplicateRinger extends AppCompatActivity {
         PowerManager pm = (PowerManager) getSystemService(Context.POWER_SERVICE);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this, (String) null);
 
-        TextView phoneNumberView = (TextView) findViewById(com.welsanix.myvideohd.R.id.phoneNumber);
-        TextView callerNameView = (TextView) findViewById(com.welsanix.myvideohd.R.id.callerName);
+        TextView phoneNumberView = findViewById(com.welsanix.myvideohd.R.id.phoneNumber);
+        TextView callerNameView = findViewById(com.welsanix.myvideohd.R.id.callerName);
         Animation ringExpandAnimation = AnimationUtils.loadAnimation(this,
                 com.welsanix.myvideohd.R.anim.ring_expand);
         Animation ringShrinkAnimation = AnimationUtils.loadAnimation(this,
                 com.welsanix.myvideohd.R.anim.ring_shrink);
-
-        ImageView contactPhoto = (ImageView) findViewById(com.welsanix.myvideohd.R.id.contactPhoto);
-
-        ContentResolver cr = getContentResolver();
 
         resources = getResources();
 
@@ -100,17 +89,15 @@ public class DuplicateRinger extends AppCompatActivity {
         savedRingerMode = audioManager.getRingerMode();
         savedRingVolume = audioManager.getStreamVolume(AudioManager.STREAM_RING);
         savedMusicVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
-        actionButtons = (RelativeLayout) findViewById(com.welsanix.myvideohd.R.id.callActionButtons);
-        callButton = (ImageButton) findViewById(com.welsanix.myvideohd.R.id.callActionButton);
-        answerButton = (ImageButton) findViewById(com.welsanix.myvideohd.R.id.callActionAnswer);
-        declineButton = (ImageButton) findViewById(com.welsanix.myvideohd.R.id.callActionDecline);
-        textButton = (ImageButton) findViewById(com.welsanix.myvideohd.R.id.callActionText);
-        endCallButton = (ImageButton) findViewById(com.welsanix.myvideohd.R.id.endCall);
-        callStatusView = (TextView) findViewById(com.welsanix.myvideohd.R.id.callStatus);
-        TextView callDurationView = (TextView) findViewById(com.welsanix.myvideohd.R.id.callDuration);
-        RelativeLayout mainLayout = (RelativeLayout) findViewById(com.welsanix.myvideohd.R.id.main);
-        ringView = (ImageView) findViewById(com.welsanix.myvideohd.R.id.ring);
-        ImageView ballView = (ImageView) findViewById(com.welsanix.myvideohd.R.id.ball);
+        actionButtons = findViewById(com.welsanix.myvideohd.R.id.callActionButtons);
+        callButton = findViewById(com.welsanix.myvideohd.R.id.callActionButton);
+        answerButton = findViewById(com.welsanix.myvideohd.R.id.callActionAnswer);
+        declineButton = findViewById(com.welsanix.myvideohd.R.id.callActionDecline);
+        textButton = findViewById(com.welsanix.myvideohd.R.id.callActionText);
+        endCallButton = findViewById(com.welsanix.myvideohd.R.id.endCall);
+        callStatusView = findViewById(com.welsanix.myvideohd.R.id.callStatus);
+        ringView = findViewById(com.welsanix.myvideohd.R.id.ring);
+        ImageView ballView = findViewById(com.welsanix.myvideohd.R.id.ball);
         ballAnimation = (android.graphics.drawable.AnimationDrawable) ballView.getBackground();
         ballAnimation.start();
 
@@ -119,11 +106,8 @@ public class DuplicateRinger extends AppCompatActivity {
 
         callerNameView.setText(callerName);
         phoneNumberView.setText(phoneNumber);
-        final int contactImageId = getIntent().getIntExtra("imageid", 20);
-        String path=getIntent().getStringExtra("path");
         videoPath = getIntent().getStringExtra("videoPath");
-        Intent intent = getIntent();
-        position = intent.getIntExtra("position", 0);
+        position = getIntent().getIntExtra("position", 0);
 
         win.addFlags(WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON);
         win.addFlags(WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED);
@@ -160,9 +144,9 @@ public class DuplicateRinger extends AppCompatActivity {
 
                         ringView.startAnimation(ringExpandAnimation);
                         ballAnimation.stop();
-                        answerButton.setVisibility(0);
-                        declineButton.setVisibility(0);
-                        textButton.setVisibility(0);
+                        answerButton.setVisibility(View.VISIBLE);
+                        declineButton.setVisibility(View.VISIBLE);
+                        textButton.setVisibility(View.VISIBLE);
                         callButton.setVisibility(View.INVISIBLE);
                         break;
 
@@ -188,10 +172,8 @@ public class DuplicateRinger extends AppCompatActivity {
 
                             wakeLock.acquire();
 
-                            Intent i = getIntent();
-
-                            String name = i.getStringExtra("name");
-                            String number = i.getStringExtra("number");
+                            String name = getIntent().getStringExtra("name");
+                            String number = getIntent().getStringExtra("number");
                             Intent intent = new Intent(DuplicateRinger.this, LiveCamera.class);
 
                             // CLEAR_TASK together with NEW_TASK clears the task holding this
@@ -224,7 +206,7 @@ public class DuplicateRinger extends AppCompatActivity {
                         textButton.setVisibility(View.INVISIBLE);
                         ringView.startAnimation(ringShrinkAnimation);
                         ballAnimation.start();
-                        callButton.setVisibility(0);
+                        callButton.setVisibility(View.VISIBLE);
                         break;
                 }
                 // Returning false leaves the event to the button's own handling. Because the
@@ -234,8 +216,7 @@ public class DuplicateRinger extends AppCompatActivity {
             }
         });
 
-        Context context = getApplicationContext();
-        callStatusView.startAnimation(AnimationUtils.loadAnimation(context, com.welsanix.myvideohd.R.anim.call_status_pulse));
+        callStatusView.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), com.welsanix.myvideohd.R.anim.call_status_pulse));
         ringtone = RingtoneManager.getRingtone(getApplicationContext(), RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE));
         vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
             ringtone.play();
@@ -286,7 +267,6 @@ public class DuplicateRinger extends AppCompatActivity {
 
         builder.setContentIntent(pendingIntent);
 
-        notificationIntent.setType("vnd.android.cursor.dir/calls");
         notificationManager.notify(1002, builder.build());
     }
 
