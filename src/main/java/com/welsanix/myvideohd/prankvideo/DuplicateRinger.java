@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Color;
+import android.graphics.drawable.AnimationDrawable;
 import android.media.AudioManager;
 import android.media.Ringtone;
 import android.media.RingtoneManager;
@@ -28,6 +29,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import androidx.core.app.NotificationCompat;
 
+import com.welsanix.myvideohd.R;
+
 /**
  * Full-screen simulated incoming call. It rings and vibrates until the caller button is swiped.
  * Ringer mode and ring and music volumes are read in onCreate and written back in onDestroy.
@@ -35,7 +38,7 @@ import androidx.core.app.NotificationCompat;
 @SuppressLint("NewApi")
 public class DuplicateRinger extends AppCompatActivity {
     public RelativeLayout actionButtons;
-    public android.graphics.drawable.AnimationDrawable ballAnimation = null;
+    public AnimationDrawable ballAnimation = null;
     public ImageButton callButton;
     public ImageButton answerButton;
     public ImageButton declineButton;
@@ -62,18 +65,18 @@ public class DuplicateRinger extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(com.welsanix.myvideohd.R.layout.activity_fakeringer);
+        setContentView(R.layout.activity_fakeringer);
         final Window win = getWindow();
         Bundle extras = getIntent().getExtras();
         PowerManager pm = (PowerManager) getSystemService(Context.POWER_SERVICE);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this, (String) null);
 
-        TextView phoneNumberView = findViewById(com.welsanix.myvideohd.R.id.phoneNumber);
-        TextView callerNameView = findViewById(com.welsanix.myvideohd.R.id.callerName);
+        TextView phoneNumberView = findViewById(R.id.phoneNumber);
+        TextView callerNameView = findViewById(R.id.callerName);
         Animation ringExpandAnimation = AnimationUtils.loadAnimation(this,
-                com.welsanix.myvideohd.R.anim.ring_expand);
+                R.anim.ring_expand);
         Animation ringShrinkAnimation = AnimationUtils.loadAnimation(this,
-                com.welsanix.myvideohd.R.anim.ring_shrink);
+                R.anim.ring_shrink);
 
         resources = getResources();
 
@@ -89,16 +92,16 @@ public class DuplicateRinger extends AppCompatActivity {
         savedRingerMode = audioManager.getRingerMode();
         savedRingVolume = audioManager.getStreamVolume(AudioManager.STREAM_RING);
         savedMusicVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
-        actionButtons = findViewById(com.welsanix.myvideohd.R.id.callActionButtons);
-        callButton = findViewById(com.welsanix.myvideohd.R.id.callActionButton);
-        answerButton = findViewById(com.welsanix.myvideohd.R.id.callActionAnswer);
-        declineButton = findViewById(com.welsanix.myvideohd.R.id.callActionDecline);
-        textButton = findViewById(com.welsanix.myvideohd.R.id.callActionText);
-        endCallButton = findViewById(com.welsanix.myvideohd.R.id.endCall);
-        callStatusView = findViewById(com.welsanix.myvideohd.R.id.callStatus);
-        ringView = findViewById(com.welsanix.myvideohd.R.id.ring);
-        ImageView ballView = findViewById(com.welsanix.myvideohd.R.id.ball);
-        ballAnimation = (android.graphics.drawable.AnimationDrawable) ballView.getBackground();
+        actionButtons = findViewById(R.id.callActionButtons);
+        callButton = findViewById(R.id.callActionButton);
+        answerButton = findViewById(R.id.callActionAnswer);
+        declineButton = findViewById(R.id.callActionDecline);
+        textButton = findViewById(R.id.callActionText);
+        endCallButton = findViewById(R.id.endCall);
+        callStatusView = findViewById(R.id.callStatus);
+        ringView = findViewById(R.id.ring);
+        ImageView ballView = findViewById(R.id.ball);
+        ballAnimation = (AnimationDrawable) ballView.getBackground();
         ballAnimation.start();
 
         callerName = getIntent().getStringExtra("name");
@@ -115,12 +118,12 @@ public class DuplicateRinger extends AppCompatActivity {
         // Not reference-counted, so the single release in onDestroy frees the lock however many
         // times acquire ran.
         wakeLock.setReferenceCounted(false);
-        builder.setSmallIcon(com.welsanix.myvideohd.R.drawable.ic_call);
+        builder.setSmallIcon(R.drawable.ic_call);
 
         builder.setOngoing(true);
         builder.setContentTitle(callerName);
         builder.setColor(Color.rgb(4, 137, 209));
-            builder.setContentText(resources.getString(com.welsanix.myvideohd.R.string.incoming_call));
+            builder.setContentText(resources.getString(R.string.incoming_call));
         // Cancelled by the same id 1001 in onDestroy. The missed-call notice uses 1002, so posting
         // it does not replace this one.
         notificationManager.notify(1001, builder.build());
@@ -216,7 +219,7 @@ public class DuplicateRinger extends AppCompatActivity {
             }
         });
 
-        callStatusView.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), com.welsanix.myvideohd.R.anim.call_status_pulse));
+        callStatusView.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.call_status_pulse));
         ringtone = RingtoneManager.getRingtone(getApplicationContext(), RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE));
         vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
             ringtone.play();
@@ -257,7 +260,7 @@ public class DuplicateRinger extends AppCompatActivity {
 
         builder.setSmallIcon(android.R.drawable.stat_notify_missed_call);
         builder.setContentTitle(callerName);
-        builder.setContentText(resources.getString(com.welsanix.myvideohd.R.string.missed_call));
+        builder.setContentText(resources.getString(R.string.missed_call));
         builder.setColor(Color.rgb(4, 137, 209));
         builder.setAutoCancel(true);
 
