@@ -105,9 +105,9 @@ public class LiveCamera extends Activity implements SurfaceHolder.Callback {
                 camera.release();
                 camera = null;
             }
-        } catch (Exception e2) {
-            e2.printStackTrace();
-            Log.e("error", e2.toString());
+        } catch (Exception e) {
+            e.printStackTrace();
+            Log.e("error", e.toString());
             // Nulled even on failure, so later calls do not try to release a broken handle again.
             camera = null;
         }
@@ -150,9 +150,9 @@ public class LiveCamera extends Activity implements SurfaceHolder.Callback {
         }
         camera.setDisplayOrientation(displayRotation);
         Camera.Parameters parameters = camera.getParameters();
-        List<String> FocusModes = parameters.getSupportedFocusModes();
-        if (FocusModes != null
-                && FocusModes
+        List<String> focusModes = parameters.getSupportedFocusModes();
+        if (focusModes != null
+                && focusModes
                 .contains(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE)) {
             parameters.setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE);
         }
@@ -183,19 +183,16 @@ public class LiveCamera extends Activity implements SurfaceHolder.Callback {
         audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
         // Music is silent from the start; only the speaker button raises it.
         audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0);
-        Intent intent = getIntent();
-        String callerName = intent.getStringExtra("name");
-        int position = getIntent().getIntExtra("position", 0);
         videoPath = getIntent().getStringExtra("videoPath");
         cameraId = Camera.CameraInfo.CAMERA_FACING_FRONT;
-        surfaceView = (SurfaceView) this.findViewById(R.id.surfaceView1);
+        surfaceView = this.findViewById(R.id.surfaceView1);
         surfaceHolder = surfaceView.getHolder();
         surfaceHolder.addCallback(this);
         surfaceHolder.setType(SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS);
         // VideoView also draws on a SurfaceView, so this puts the camera preview above the video.
         surfaceView.setZOrderOnTop(true);
-        videoView = (VideoView) this.findViewById(R.id.video);
-        ImageView end = (ImageView) this.findViewById(R.id.end);
+        videoView = this.findViewById(R.id.video);
+        ImageView end = this.findViewById(R.id.end);
         try {
             videoView.setMediaController(null);
             videoView.setVideoURI(Uri.parse(videoPath));
@@ -248,7 +245,7 @@ public class LiveCamera extends Activity implements SurfaceHolder.Callback {
                 }, 2000);
             }
         });
-        final ImageView muteButton = (ImageView) this.findViewById(R.id.mute_btn);
+        final ImageView muteButton = this.findViewById(R.id.mute_btn);
         muteButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -264,19 +261,19 @@ public class LiveCamera extends Activity implements SurfaceHolder.Callback {
             }
 
         });
-        final ImageView voiceButton = (ImageView) this.findViewById(R.id.voice_btn);
+        final ImageView voiceButton = this.findViewById(R.id.voice_btn);
         voiceButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
                 if (speakerOn == 0) {
                     speakerOn = 1;
-                    // Stream 3 is STREAM_MUSIC, the stream set to 0 in onCreate.
-                    audioManager.setStreamVolume(3, 100, 0);
+                    // STREAM_MUSIC is the stream set to 0 in onCreate.
+                    audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 100, 0);
                     voiceButton.setImageResource(R.drawable.speaker_on);
                 } else {
                     speakerOn = 0;
-                    audioManager.setStreamVolume(3, 0, 0);
+                    audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0);
                     voiceButton.setImageResource(R.drawable.speaker_off);
                 }
             }
