@@ -68,18 +68,17 @@ public class DoubleArcPulseIndicator extends BaseIndicator {
     @Override
     public List<ValueAnimator> createAnimators() {
         for (int i = 0; i < 5; i++) {
-            final int index = i;
             // A 180 degree turn maps the two opposite arcs onto each other, so the last frame
             // looks like the first.
-            animators[index] = ValueAnimator.ofInt(0, 180);
+            animators[i] = ValueAnimator.ofInt(0, 180);
             // Each ring waits 80 ms more, so the innermost moves first and the outermost ends
             // last, at 1120 ms.
-            animators[index].setStartDelay(index * 80);
-            animators[index].setDuration(800);
-            animators[index].setInterpolator(new DecelerateInterpolator());
-            animators[index].addUpdateListener(new IndexedAngleListener(this, index));
+            animators[i].setStartDelay(i * 80);
+            animators[i].setDuration(800);
+            animators[i].setInterpolator(new DecelerateInterpolator());
+            animators[i].addUpdateListener(new IndexedAngleListener(this, i));
             if (i == 4) {
-                animators[index].addListener(new CascadeEndListener(this));
+                animators[i].addListener(new CascadeEndListener(this));
             }
         }
 

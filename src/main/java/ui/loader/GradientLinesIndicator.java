@@ -2,6 +2,7 @@ package ui.loader;
 
 import android.animation.ValueAnimator;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.LinearGradient;
 import android.graphics.Paint;
 import android.graphics.Shader;
@@ -43,7 +44,7 @@ public class GradientLinesIndicator extends BaseIndicator {
             canvas.save();
             canvas.rotate(i * 24, centerX, centerY);
             boolean isHighlighted = (i == highlightIndex);
-            int highlightColor = 0xFF888888;  // Gray highlight color
+            int highlightColor = Color.GRAY;
             int baseColor = backgroundPaint.getColor();
 
             // A new gradient per spoke per frame, running along the spoke from its inner end to

@@ -67,17 +67,16 @@ public class RotatingArcsIndicator extends BaseIndicator {
     @Override
     public List<ValueAnimator> createAnimators() {
         for (int i = 0; i < 5; i++) {
-            final int index = i;
-            animators[index] = ValueAnimator.ofInt(0, 360);
+            animators[i] = ValueAnimator.ofInt(0, 360);
             // The delay applies only to the first start, not to repeats, so the stagger stays as a
             // fixed phase offset.
-            animators[index].setStartDelay(index * 100);
-            animators[index].setDuration(1000);
+            animators[i].setStartDelay(i * 100);
+            animators[i].setDuration(1000);
             // REVERSE with INFINITE swings from 0 to 360 and back, each leg taking 1000 ms.
-            animators[index].setRepeatMode(ValueAnimator.REVERSE);
-            animators[index].setRepeatCount(ValueAnimator.INFINITE);
-            animators[index].setInterpolator(new SmoothInterpolator());
-            animators[index].addUpdateListener(new IndexedRotationListener(this, index));
+            animators[i].setRepeatMode(ValueAnimator.REVERSE);
+            animators[i].setRepeatCount(ValueAnimator.INFINITE);
+            animators[i].setInterpolator(new SmoothInterpolator());
+            animators[i].addUpdateListener(new IndexedRotationListener(this, i));
         }
 
         return Arrays.asList(animators);
