@@ -1,19 +1,17 @@
 package com.welsanix.myvideohd.prankvideo;
 
 import android.annotation.SuppressLint;
-import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
-import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Color;
+import android.graphics.drawable.AnimationDrawable;
 import android.media.AudioManager;
 import android.media.Ringtone;
 import android.media.RingtoneManager;
 import android.os.Bundle;
-import android.os.Handler;
 import android.os.PowerManager;
 import android.os.Vibrator;
 import android.view.MotionEvent;
@@ -31,6 +29,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import androidx.core.app.NotificationCompat;
 
+import com.welsanix.myvideohd.R;
+
 /**
  * Full-screen simulated incoming call. It rings and vibrates until the caller button is swiped.
  * Ringer mode and ring and music volumes are read in onCreate and written back in onDestroy.
@@ -38,7 +38,7 @@ import androidx.core.app.NotificationCompat;
 @SuppressLint("NewApi")
 public class DuplicateRinger extends AppCompatActivity {
     public RelativeLayout actionButtons;
-    public android.graphics.drawable.AnimationDrawable ballAnimation = null;
+    public AnimationDrawable ballAnimation = null;
     public ImageButton callButton;
     public ImageButton answerButton;
     public ImageButton declineButton;
@@ -61,30 +61,22 @@ public class DuplicateRinger extends AppCompatActivity {
     public String videoPath;
     public int position;
 
-    public DuplicateRinger() {
-        new Handler();
-    }
-
     @SuppressLint({"WrongConstant", "InvalidWakeLockTag", "MissingPermission"})
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(com.welsanix.myvideohd.R.layout.activity_fakeringer);
+        setContentView(R.layout.activity_fakeringer);
         final Window win = getWindow();
         Bundle extras = getIntent().getExtras();
         PowerManager pm = (PowerManager) getSystemService(Context.POWER_SERVICE);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this, (String) null);
 
-        TextView phoneNumberView = (TextView) findViewById(com.welsanix.myvideohd.R.id.phoneNumber);
-        TextView callerNameView = (TextView) findViewById(com.welsanix.myvideohd.R.id.callerName);
+        TextView phoneNumberView = findViewById(R.id.phoneNumber);
+        TextView callerNameView = findViewById(R.id.callerName);
         Animation ringExpandAnimation = AnimationUtils.loadAnimation(this,
-                com.welsanix.myvideohd.R.anim.ring_expand);
+                R.anim.ring_expand);
         Animation ringShrinkAnimation = AnimationUtils.loadAnimation(this,
-                com.welsanix.myvideohd.R.anim.ring_shrink);
-
-        ImageView contactPhoto = (ImageView) findViewById(com.welsanix.myvideohd.R.id.contactPhoto);
-
-        ContentResolver cr = getContentResolver();
+                R.anim.ring_shrink);
 
         resources = getResources();
 
@@ -100,18 +92,16 @@ public class DuplicateRinger extends AppCompatActivity {
         savedRingerMode = audioManager.getRingerMode();
         savedRingVolume = audioManager.getStreamVolume(AudioManager.STREAM_RING);
         savedMusicVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
-        actionButtons = (RelativeLayout) findViewById(com.welsanix.myvideohd.R.id.callActionButtons);
-        callButton = (ImageButton) findViewById(com.welsanix.myvideohd.R.id.callActionButton);
-        answerButton = (ImageButton) findViewById(com.welsanix.myvideohd.R.id.callActionAnswer);
-        declineButton = (ImageButton) findViewById(com.welsanix.myvideohd.R.id.callActionDecline);
-        textButton = (ImageButton) findViewById(com.welsanix.myvideohd.R.id.callActionText);
-        endCallButton = (ImageButton) findViewById(com.welsanix.myvideohd.R.id.endCall);
-        callStatusView = (TextView) findViewById(com.welsanix.myvideohd.R.id.callStatus);
-        TextView callDurationView = (TextView) findViewById(com.welsanix.myvideohd.R.id.callDuration);
-        RelativeLayout mainLayout = (RelativeLayout) findViewById(com.welsanix.myvideohd.R.id.main);
-        ringView = (ImageView) findViewById(com.welsanix.myvideohd.R.id.ring);
-        ImageView ballView = (ImageView) findViewById(com.welsanix.myvideohd.R.id.ball);
-        ballAnimation = (android.graphics.drawable.AnimationDrawable) ballView.getBackground();
+        actionButtons = findViewById(R.id.callActionButtons);
+        callButton = findViewById(R.id.callActionButton);
+        answerButton = findViewById(R.id.callActionAnswer);
+        declineButton = findViewById(R.id.callActionDecline);
+        textButton = findViewById(R.id.callActionText);
+        endCallButton = findViewById(R.id.endCall);
+        callStatusView = findViewById(R.id.callStatus);
+        ringView = findViewById(R.id.ring);
+        ImageView ballView = findViewById(R.id.ball);
+        ballAnimation = (AnimationDrawable) ballView.getBackground();
         ballAnimation.start();
 
         callerName = getIntent().getStringExtra("name");
@@ -119,11 +109,8 @@ public class DuplicateRinger extends AppCompatActivity {
 
         callerNameView.setText(callerName);
         phoneNumberView.setText(phoneNumber);
-        final int contactImageId = getIntent().getIntExtra("imageid", 20);
-        String path=getIntent().getStringExtra("path");
         videoPath = getIntent().getStringExtra("videoPath");
-        Intent intent = getIntent();
-        position = intent.getIntExtra("position", 0);
+        position = getIntent().getIntExtra("position", 0);
 
         win.addFlags(WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON);
         win.addFlags(WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED);
@@ -131,12 +118,12 @@ public class DuplicateRinger extends AppCompatActivity {
         // Not reference-counted, so the single release in onDestroy frees the lock however many
         // times acquire ran.
         wakeLock.setReferenceCounted(false);
-        builder.setSmallIcon(com.welsanix.myvideohd.R.drawable.ic_call);
+        builder.setSmallIcon(R.drawable.ic_call);
 
         builder.setOngoing(true);
         builder.setContentTitle(callerName);
         builder.setColor(Color.rgb(4, 137, 209));
-            builder.setContentText(resources.getString(com.welsanix.myvideohd.R.string.incoming_call));
+            builder.setContentText(resources.getString(R.string.incoming_call));
         // Cancelled by the same id 1001 in onDestroy. The missed-call notice uses 1002, so posting
         // it does not replace this one.
         notificationManager.notify(1001, builder.build());
@@ -160,9 +147,9 @@ public class DuplicateRinger extends AppCompatActivity {
 
                         ringView.startAnimation(ringExpandAnimation);
                         ballAnimation.stop();
-                        answerButton.setVisibility(0);
-                        declineButton.setVisibility(0);
-                        textButton.setVisibility(0);
+                        answerButton.setVisibility(View.VISIBLE);
+                        declineButton.setVisibility(View.VISIBLE);
+                        textButton.setVisibility(View.VISIBLE);
                         callButton.setVisibility(View.INVISIBLE);
                         break;
 
@@ -188,10 +175,8 @@ public class DuplicateRinger extends AppCompatActivity {
 
                             wakeLock.acquire();
 
-                            Intent i = getIntent();
-
-                            String name = i.getStringExtra("name");
-                            String number = i.getStringExtra("number");
+                            String name = getIntent().getStringExtra("name");
+                            String number = getIntent().getStringExtra("number");
                             Intent intent = new Intent(DuplicateRinger.this, LiveCamera.class);
 
                             // CLEAR_TASK together with NEW_TASK clears the task holding this
@@ -224,7 +209,7 @@ public class DuplicateRinger extends AppCompatActivity {
                         textButton.setVisibility(View.INVISIBLE);
                         ringView.startAnimation(ringShrinkAnimation);
                         ballAnimation.start();
-                        callButton.setVisibility(0);
+                        callButton.setVisibility(View.VISIBLE);
                         break;
                 }
                 // Returning false leaves the event to the button's own handling. Because the
@@ -234,8 +219,7 @@ public class DuplicateRinger extends AppCompatActivity {
             }
         });
 
-        Context context = getApplicationContext();
-        callStatusView.startAnimation(AnimationUtils.loadAnimation(context, com.welsanix.myvideohd.R.anim.call_status_pulse));
+        callStatusView.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.call_status_pulse));
         ringtone = RingtoneManager.getRingtone(getApplicationContext(), RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE));
         vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
             ringtone.play();
@@ -276,7 +260,7 @@ public class DuplicateRinger extends AppCompatActivity {
 
         builder.setSmallIcon(android.R.drawable.stat_notify_missed_call);
         builder.setContentTitle(callerName);
-        builder.setContentText(resources.getString(com.welsanix.myvideohd.R.string.missed_call));
+        builder.setContentText(resources.getString(R.string.missed_call));
         builder.setColor(Color.rgb(4, 137, 209));
         builder.setAutoCancel(true);
 
@@ -286,7 +270,6 @@ public class DuplicateRinger extends AppCompatActivity {
 
         builder.setContentIntent(pendingIntent);
 
-        notificationIntent.setType("vnd.android.cursor.dir/calls");
         notificationManager.notify(1002, builder.build());
     }
 
