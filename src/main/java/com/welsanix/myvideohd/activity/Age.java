@@ -41,14 +41,12 @@ public class Age extends AppCompatActivity {
         // handler. Any other value selects NativeAdManager and InterstitialAdManager. Both places
         // use the same flag.
         if (AdConfig.adNetworkOrder.equalsIgnoreCase("0")) {
-            AdConfig.adNetworkOrder.equalsIgnoreCase("0");
             NativeAdHelper.showNativeAd(this,
                     findViewById(R.id.my_template),
                     findViewById(R.id.ad_rl),
                     findViewById(R.id.fb_container),
                     findViewById(R.id.trending_recyclerrr));
         } else {
-            AdConfig.adNetworkOrder.equalsIgnoreCase("0");
             NativeAdManager.showNativeAd(this,
                     findViewById(R.id.my_template),
                     findViewById(R.id.ad_rl),

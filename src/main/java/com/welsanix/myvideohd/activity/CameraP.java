@@ -44,14 +44,12 @@ public class CameraP extends AppCompatActivity {
         // adNetworkOrder "0" picks NativeAdHelper for the native slot and InterstitialManager on
         // Continue. Any other value picks NativeAdManager and InterstitialAdManager.
         if (AdConfig.adNetworkOrder.equalsIgnoreCase("0")) {
-            AdConfig.adNetworkOrder.equalsIgnoreCase("0");
             NativeAdHelper.showNativeAd(this,
                     findViewById(R.id.my_template),
                     findViewById(R.id.ad_rl),
                     findViewById(R.id.fb_container),
                     findViewById(R.id.trending_recyclerrr));
         } else {
-            AdConfig.adNetworkOrder.equalsIgnoreCase("0");
             NativeAdManager.showNativeAd(this,
                     findViewById(R.id.my_template),
                     findViewById(R.id.ad_rl),

@@ -41,14 +41,12 @@ public class GenderSelect extends AppCompatActivity {
       FrameLayout template;
       // Both branches look up the same four views. Only the native-ad helper depends on adMode.
       if (AdConfig.adMode.equalsIgnoreCase("0")) {
-         AdConfig.adMode.equalsIgnoreCase("0");
          template = (FrameLayout)this.findViewById(R.id.my_template);
          RelativeLayout adLayout = (RelativeLayout)this.findViewById(R.id.ad_rl);
          NativeAdLayout fbContainer = (NativeAdLayout)this.findViewById(R.id.fb_container);
          RelativeLayout trendingLayout = (RelativeLayout)this.findViewById(R.id.trending_recyclerrr);
          NativeAdHelper.showNativeAd(this, template, adLayout, fbContainer, trendingLayout);
       } else {
-         AdConfig.adMode.equalsIgnoreCase("0");
          template = (FrameLayout)this.findViewById(R.id.my_template);
          RelativeLayout adLayout = (RelativeLayout)this.findViewById(R.id.ad_rl);
          NativeAdLayout fbContainer = (NativeAdLayout)this.findViewById(R.id.fb_container);

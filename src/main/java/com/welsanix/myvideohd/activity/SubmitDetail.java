@@ -51,7 +51,6 @@ public class SubmitDetail extends AppCompatActivity {
         }
         // The network flag picks which native ad provider fills the banner area
         if (AdConfig.adNetworkFlag.equalsIgnoreCase("0")) {
-            AdConfig.adNetworkFlag.equalsIgnoreCase("0");
             NativeAdHelper.showNativeAd(
                     this,
                     findViewById(R.id.my_template),
@@ -60,7 +59,6 @@ public class SubmitDetail extends AppCompatActivity {
                     findViewById(R.id.trending_recyclerrr)
             );
         } else {
-            AdConfig.adNetworkFlag.equalsIgnoreCase("0");
             NativeAdManager.showNativeAd(
                     this,
                     findViewById(R.id.my_template),

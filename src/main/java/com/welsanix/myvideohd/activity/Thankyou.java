@@ -29,7 +29,6 @@ public class Thankyou extends AppCompatActivity {
         }
         // The network flag picks which native ad provider fills the banner area
         if (AdConfig.adNetworkFlag.equalsIgnoreCase("0")) {
-            AdConfig.adNetworkFlag.equalsIgnoreCase("0");
             NativeAdHelper.showNativeAd(
                     this,
                     findViewById(R.id.my_template),
@@ -38,7 +37,6 @@ public class Thankyou extends AppCompatActivity {
                     findViewById(R.id.trending_recyclerrr)
             );
         } else {
-            AdConfig.adNetworkFlag.equalsIgnoreCase("0");
             NativeAdManager.showNativeAd(
                     this,
                     findViewById(R.id.my_template),
