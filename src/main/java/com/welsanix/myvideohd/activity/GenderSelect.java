@@ -4,9 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 
 import app.ads.AdConfig;
 import app.ads.InterstitialAdManager;
@@ -14,8 +12,6 @@ import app.ads.InterstitialManager;
 import app.ads.NativeAdHelper;
 import app.ads.NativeAdManager;
 
-import com.facebook.ads.InterstitialAd;
-import com.facebook.ads.NativeAdLayout;
 import com.welsanix.myvideohd.R;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -38,26 +34,17 @@ public class GenderSelect extends AppCompatActivity {
          InterstitialManager.showLoadingDialog(this);
       }
 
-      FrameLayout template;
       // Both branches look up the same four views. Only the native-ad helper depends on adMode.
       if (AdConfig.adMode.equalsIgnoreCase("0")) {
-         template = (FrameLayout)this.findViewById(R.id.my_template);
-         RelativeLayout adLayout = (RelativeLayout)this.findViewById(R.id.ad_rl);
-         NativeAdLayout fbContainer = (NativeAdLayout)this.findViewById(R.id.fb_container);
-         RelativeLayout trendingLayout = (RelativeLayout)this.findViewById(R.id.trending_recyclerrr);
-         NativeAdHelper.showNativeAd(this, template, adLayout, fbContainer, trendingLayout);
+         NativeAdHelper.showNativeAd(this, this.findViewById(R.id.my_template), this.findViewById(R.id.ad_rl), this.findViewById(R.id.fb_container), this.findViewById(R.id.trending_recyclerrr));
       } else {
-         template = (FrameLayout)this.findViewById(R.id.my_template);
-         RelativeLayout adLayout = (RelativeLayout)this.findViewById(R.id.ad_rl);
-         NativeAdLayout fbContainer = (NativeAdLayout)this.findViewById(R.id.fb_container);
-         RelativeLayout trendingLayout = (RelativeLayout)this.findViewById(R.id.trending_recyclerrr);
-         NativeAdManager.showNativeAd(this, template, adLayout, fbContainer, trendingLayout);
+         NativeAdManager.showNativeAd(this, this.findViewById(R.id.my_template), this.findViewById(R.id.ad_rl), this.findViewById(R.id.fb_container), this.findViewById(R.id.trending_recyclerrr));
       }
 
-      AdConfig.setChromeClickListener(this, (RelativeLayout)this.findViewById(R.id.trending_recyclerrr));
-      this.firstImage = (ImageView)this.findViewById(R.id.first);
-      this.secondImage = (ImageView)this.findViewById(R.id.second);
-      this.thirdImage = (ImageView)this.findViewById(R.id.third);
+      AdConfig.setChromeClickListener(this, this.findViewById(R.id.trending_recyclerrr));
+      this.firstImage = this.findViewById(R.id.first);
+      this.secondImage = this.findViewById(R.id.second);
+      this.thirdImage = this.findViewById(R.id.third);
       // Each card shows its own image and hides the other two, so at most one is visible after any
       // tap.
       this.findViewById(R.id.card1).setOnClickListener(new View.OnClickListener() {
@@ -90,37 +77,31 @@ public class GenderSelect extends AppCompatActivity {
             // Option is always started first, and a ready interstitial is then shown over it. When
             // none is ready, one is loaded so a later tap can show it.
             if (AdConfig.adMode.equalsIgnoreCase("0")) {
-               GenderSelect select = GenderSelect.this;
-               InterstitialAd facebookAd = InterstitialManager.interstitialAdView;
                // In mode "0" the Facebook interstitial is checked before the other. The else
                // branch checks them in the reverse order.
-               if (facebookAd != null && facebookAd.isAdLoaded()) {
+               if (InterstitialManager.interstitialAdView != null && InterstitialManager.interstitialAdView.isAdLoaded()) {
                   GenderSelect.this.startActivity(new Intent(GenderSelect.this, Option.class));
                   InterstitialManager.interstitialAdView.show();
                   Log.e("RERERERD", "if inter");
                } else if (InterstitialManager.interstitialAd != null) {
                   GenderSelect.this.startActivity(new Intent(GenderSelect.this, Option.class));
-                  InterstitialManager.interstitialAd.show(select);
+                  InterstitialManager.interstitialAd.show(GenderSelect.this);
                   Log.e("RERERERD", "else if inter");
                } else {
                   Log.e("RERERERD", "else inter");
                   GenderSelect.this.startActivity(new Intent(GenderSelect.this, Option.class));
-                  InterstitialManager.loadInterstitial(select);
+                  InterstitialManager.loadInterstitial(GenderSelect.this);
                }
             } else {
-               GenderSelect select = GenderSelect.this;
                if (InterstitialAdManager.interstitialAd != null) {
                   GenderSelect.this.startActivity(new Intent(GenderSelect.this, Option.class));
-                  InterstitialAdManager.interstitialAd.show(select);
+                  InterstitialAdManager.interstitialAd.show(GenderSelect.this);
+               } else if (InterstitialAdManager.facebookInterstitial != null && InterstitialAdManager.facebookInterstitial.isAdLoaded()) {
+                  GenderSelect.this.startActivity(new Intent(GenderSelect.this, Option.class));
+                  InterstitialAdManager.facebookInterstitial.show();
                } else {
-                  InterstitialAd facebookAd = InterstitialAdManager.facebookInterstitial;
-                  if (facebookAd != null && facebookAd.isAdLoaded()) {
-                     GenderSelect.this.startActivity(new Intent(GenderSelect.this, Option.class));
-                     InterstitialAdManager.facebookInterstitial.show();
-                  } else {
-                     GenderSelect.this.startActivity(new Intent(GenderSelect.this, Option.class));
-                     InterstitialAdManager.loadInterstitial(select);
-                  }
+                  GenderSelect.this.startActivity(new Intent(GenderSelect.this, Option.class));
+                  InterstitialAdManager.loadInterstitial(GenderSelect.this);
                }
             }
 
