@@ -76,7 +76,6 @@ public class MainActivity3 extends AppCompatActivity {
         @Override
         public void onClick(View view) {
             if (AdConfig.adNetworkOrder.equalsIgnoreCase("0")) {
-                MainActivity3 mainActivity = MainActivity3.this;
                 // A loaded interstitialAdView is shown first. Otherwise a null interstitialAd
                 // triggers a load instead of a show.
                 if (InterstitialManager.interstitialAdView != null && InterstitialManager.interstitialAdView.isAdLoaded()) {
@@ -86,22 +85,21 @@ public class MainActivity3 extends AppCompatActivity {
                 } else if (InterstitialManager.interstitialAd == null) {
                     Log.e("RERERERD", "else inter");
                     MainActivity3.this.finish();
-                    InterstitialManager.loadInterstitial(mainActivity);
+                    InterstitialManager.loadInterstitial(MainActivity3.this);
                 } else {
                     MainActivity3.this.finish();
-                    InterstitialManager.interstitialAd.show(mainActivity);
+                    InterstitialManager.interstitialAd.show(MainActivity3.this);
                     Log.e("RERERERD", "else if inter");
                 }
             } else {
-                MainActivity3 mainActivity = MainActivity3.this;
                 // This family checks in a different order: interstitialAd first, then
                 // facebookInterstitial only when it is loaded. Otherwise it requests a load.
                 if (InterstitialAdManager.interstitialAd != null) {
                     MainActivity3.this.finish();
-                    InterstitialAdManager.interstitialAd.show(mainActivity);
+                    InterstitialAdManager.interstitialAd.show(MainActivity3.this);
                 } else if (InterstitialAdManager.facebookInterstitial == null || !InterstitialAdManager.facebookInterstitial.isAdLoaded()) {
                     MainActivity3.this.finish();
-                    InterstitialAdManager.loadInterstitial(mainActivity);
+                    InterstitialAdManager.loadInterstitial(MainActivity3.this);
                 } else {
                     MainActivity3.this.finish();
                     InterstitialAdManager.facebookInterstitial.show();

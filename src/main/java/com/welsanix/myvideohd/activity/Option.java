@@ -49,7 +49,6 @@ public class Option extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 if (AdConfig.adNetworkOrder.equalsIgnoreCase("0")) {
-                    final Option myActivity = Option.this;
                     // A loaded interstitialAdView wins. A null interstitialAd leads to a load
                     // instead of a show.
                     if (InterstitialManager.interstitialAdView != null && InterstitialManager.interstitialAdView.isAdLoaded()) {
@@ -59,24 +58,23 @@ public class Option extends AppCompatActivity {
                     } else if (InterstitialManager.interstitialAd == null) {
                         Log.e("RERERERD", "else inter");
                         Option.this.startActivity(new Intent(Option.this, LiveChatBhabhi.class));
-                        InterstitialManager.loadInterstitial(myActivity);
+                        InterstitialManager.loadInterstitial(Option.this);
                     } else {
                         Option.this.startActivity(new Intent(Option.this, LiveChatBhabhi.class));
-                        InterstitialManager.interstitialAd.show(myActivity);
+                        InterstitialManager.interstitialAd.show(Option.this);
                         Log.e("RERERERD", "else if inter");
                     }
 
                 } else {
-                    final Option myActivity = Option.this;
                     if (InterstitialAdManager.interstitialAd != null) {
                         Option.this.startActivity(new Intent(Option.this, LiveChatBhabhi.class));
-                        InterstitialAdManager.interstitialAd.show(myActivity);
+                        InterstitialAdManager.interstitialAd.show(Option.this);
                     } else if (InterstitialAdManager.facebookInterstitial != null && InterstitialAdManager.facebookInterstitial.isAdLoaded()) {
                         Option.this.startActivity(new Intent(Option.this, LiveChatBhabhi.class));
                         InterstitialAdManager.facebookInterstitial.show();
                     } else {
                         Option.this.startActivity(new Intent(Option.this, LiveChatBhabhi.class));
-                        InterstitialAdManager.loadInterstitial(myActivity);
+                        InterstitialAdManager.loadInterstitial(Option.this);
                     }
                 }
 
@@ -88,7 +86,6 @@ public class Option extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 if (AdConfig.adNetworkOrder.equalsIgnoreCase("0")) {
-                    final Option myActivity = Option.this;
                     if (InterstitialManager.interstitialAdView != null && InterstitialManager.interstitialAdView.isAdLoaded()) {
                         Option.this.startActivity(new Intent(Option.this, MainActivity2.class));
                         InterstitialManager.interstitialAdView.show();
@@ -96,24 +93,23 @@ public class Option extends AppCompatActivity {
                     } else if (InterstitialManager.interstitialAd == null) {
                         Log.e("RERERERD", "else inter");
                         Option.this.startActivity(new Intent(Option.this, MainActivity2.class));
-                        InterstitialManager.loadInterstitial(myActivity);
+                        InterstitialManager.loadInterstitial(Option.this);
                     } else {
                         Option.this.startActivity(new Intent(Option.this, MainActivity2.class));
-                        InterstitialManager.interstitialAd.show(myActivity);
+                        InterstitialManager.interstitialAd.show(Option.this);
                         Log.e("RERERERD", "else if inter");
                     }
 
                 } else {
-                    final Option myActivity = Option.this;
                     if (InterstitialAdManager.interstitialAd != null) {
                         Option.this.startActivity(new Intent(Option.this, MainActivity2.class));
-                        InterstitialAdManager.interstitialAd.show(myActivity);
+                        InterstitialAdManager.interstitialAd.show(Option.this);
                     } else if (InterstitialAdManager.facebookInterstitial != null && InterstitialAdManager.facebookInterstitial.isAdLoaded()) {
                         Option.this.startActivity(new Intent(Option.this, MainActivity2.class));
                         InterstitialAdManager.facebookInterstitial.show();
                     } else {
                         Option.this.startActivity(new Intent(Option.this, MainActivity2.class));
-                        InterstitialAdManager.loadInterstitial(myActivity);
+                        InterstitialAdManager.loadInterstitial(Option.this);
                     }
                 }
 

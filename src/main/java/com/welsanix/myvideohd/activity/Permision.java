@@ -45,7 +45,6 @@ public class Permision extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 if (AdConfig.adNetworkOrder.equalsIgnoreCase("0")) {
-                    final Permision myActivity = Permision.this;
                     if (InterstitialManager.interstitialAdView != null && InterstitialManager.interstitialAdView.isAdLoaded()) {
                         Permision.this.startActivity(new Intent(Permision.this, CameraP.class));
                         InterstitialManager.interstitialAdView.show();
@@ -53,24 +52,23 @@ public class Permision extends AppCompatActivity {
                     } else if (InterstitialManager.interstitialAd == null) {
                         Log.e("RERERERD", "else inter");
                         Permision.this.startActivity(new Intent(Permision.this, CameraP.class));
-                        InterstitialManager.loadInterstitial(myActivity);
+                        InterstitialManager.loadInterstitial(Permision.this);
                     } else {
                         Permision.this.startActivity(new Intent(Permision.this, CameraP.class));
-                        InterstitialManager.interstitialAd.show(myActivity);
+                        InterstitialManager.interstitialAd.show(Permision.this);
                         Log.e("RERERERD", "else if inter");
                     }
 
                 } else {
-                    final Permision myActivity = Permision.this;
                     if (InterstitialAdManager.interstitialAd != null) {
                         Permision.this.startActivity(new Intent(Permision.this, CameraP.class));
-                        InterstitialAdManager.interstitialAd.show(myActivity);
+                        InterstitialAdManager.interstitialAd.show(Permision.this);
                     } else if (InterstitialAdManager.facebookInterstitial != null && InterstitialAdManager.facebookInterstitial.isAdLoaded()) {
                         Permision.this.startActivity(new Intent(Permision.this, CameraP.class));
                         InterstitialAdManager.facebookInterstitial.show();
                     } else {
                         Permision.this.startActivity(new Intent(Permision.this, CameraP.class));
-                        InterstitialAdManager.loadInterstitial(myActivity);
+                        InterstitialAdManager.loadInterstitial(Permision.this);
                     }
                 }
 
