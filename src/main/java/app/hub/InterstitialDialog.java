@@ -91,9 +91,8 @@ public class InterstitialDialog extends Dialog {
 
         View contentView = View.inflate(getContext(), R.layout.interstitial_d01, null);
         setContentView(contentView);
-        // Flag 4 is SYSTEM_UI_FLAG_FULLSCREEN, which hides the status bar.
-        getWindow().getDecorView().setSystemUiVisibility(
-                4);
+        // SYSTEM_UI_FLAG_FULLSCREEN hides the status bar.
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN);
 
         exitAnimation.setAnimationListener(new AnimationEndListener(InterstitialDialog.this));
 

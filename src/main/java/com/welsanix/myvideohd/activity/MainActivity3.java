@@ -4,12 +4,14 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.hardware.Camera;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
+import android.view.Surface;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
@@ -120,11 +122,10 @@ public class MainActivity3 extends AppCompatActivity {
             MainActivity3.this.mediaPlayer = mediaPlayer;
             // A mute tapped before the clip was prepared takes effect now.
             if (muted) setVolumeLevel(0);
-            // 8 is View.GONE.
-            MainActivity3.this.videoFrame.setVisibility(8);
+            MainActivity3.this.videoFrame.setVisibility(View.GONE);
             // Reads through prefs and writes through a new handle to the same "play_config" file.
-            // Each prepared clip raises "count" by one, e.g. 4 becomes 5. Mode 0 is MODE_PRIVATE.
-            MainActivity3.this.getSharedPreferences("play_config", 0).edit().putInt("count", MainActivity3.this.prefs.getInt("count", 0) + 1).apply();
+            // Each prepared clip raises "count" by one, e.g. 4 becomes 5.
+            MainActivity3.this.getSharedPreferences("play_config", Context.MODE_PRIVATE).edit().putInt("count", MainActivity3.this.prefs.getInt("count", 0) + 1).apply();
         }
     }
 
@@ -195,8 +196,7 @@ public class MainActivity3 extends AppCompatActivity {
             for (int index = 0; index < numberOfCameras; index++) {
                 Camera.CameraInfo cameraInfo = new Camera.CameraInfo();
                 Camera.getCameraInfo(index, cameraInfo);
-                // 0 is CAMERA_FACING_BACK.
-                if (cameraInfo.facing == 0) {
+                if (cameraInfo.facing == Camera.CameraInfo.CAMERA_FACING_BACK) {
                     frontFacing = false;
                     cameraId = index;
                     break;
@@ -212,8 +212,7 @@ public class MainActivity3 extends AppCompatActivity {
             for (int index = 0; index < numberOfCameras; index++) {
                 Camera.CameraInfo cameraInfo = new Camera.CameraInfo();
                 Camera.getCameraInfo(index, cameraInfo);
-                // 1 is CAMERA_FACING_FRONT.
-                if (cameraInfo.facing == 1) {
+                if (cameraInfo.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
                     frontFacing = true;
                     cameraId = index;
                     break;
@@ -234,7 +233,7 @@ public class MainActivity3 extends AppCompatActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_main3);
-        prefs = getSharedPreferences("play_config", 0);
+        prefs = getSharedPreferences("play_config", Context.MODE_PRIVATE);
         surfaceView = findViewById(R.id.surface);
         ImageView imageView = findViewById(R.id.btn_red);
         // Index in [0, size-1]: Math.random() * size, truncated. For example, size 5 gives 0 to 4.
@@ -311,8 +310,8 @@ public class MainActivity3 extends AppCompatActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Request 0 proceeds only when the first two results both equal 0 (PERMISSION_GRANTED).
-        if (requestCode == 0 && grantResults.length > 0 && grantResults[0] == 0 && grantResults[1] == 0) {
+        // Request 0 proceeds only when the first two results are both PERMISSION_GRANTED.
+        if (requestCode == 0 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
             setupSurface();
         }
     }
@@ -335,14 +334,14 @@ public class MainActivity3 extends AppCompatActivity {
     }
 
     /**
-     * Each call adds another CameraSurfaceCallback to the same holder. 3 is
-     * SURFACE_TYPE_PUSH_BUFFERS, and setZOrderOnTop draws the surface above the window.
+     * Each call adds another CameraSurfaceCallback to the same holder. setZOrderOnTop draws the
+     * surface above the window.
      */
     public void setupSurface() {
         this.surfaceHolder = this.surfaceView.getHolder();
         SurfaceHolder surfaceHolder = this.surfaceHolder;
         surfaceHolder.addCallback(new CameraSurfaceCallback(this));
-        this.surfaceHolder.setType(3);
+        this.surfaceHolder.setType(SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS);
         this.surfaceView.setZOrderOnTop(true);
     }
 
@@ -431,7 +430,7 @@ public class MainActivity3 extends AppCompatActivity {
             Camera camera2 = activity3.previewCamera;
             for (int i = 0; i < numberOfCameras && camera2 == null; i++) {
                 Camera.getCameraInfo(i, cameraInfo);
-                if (cameraInfo.facing == 1) {
+                if (cameraInfo.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
                     try {
                         camera2 = Camera.open(i);
                         activity3.previewCameraId = i;
@@ -478,12 +477,12 @@ public class MainActivity3 extends AppCompatActivity {
                 // Convert the display rotation constant into degrees
                 int displayRotation = activity.getWindowManager().getDefaultDisplay().getRotation();
                 int rotation = 0;
-                // Display rotation constants 1 to 3 map to 90, 180 and 270 degrees; 0 stays 0.
-                if (displayRotation == 1) {
+                // ROTATION_90 to ROTATION_270 map to 90, 180 and 270 degrees; ROTATION_0 stays 0.
+                if (displayRotation == Surface.ROTATION_90) {
                     rotation = 90;
-                } else if (displayRotation == 2) {
+                } else if (displayRotation == Surface.ROTATION_180) {
                     rotation = 180;
-                } else if (displayRotation == 3) {
+                } else if (displayRotation == Surface.ROTATION_270) {
                     rotation = 270;
                 }
                 // Front cameras are mirrored, so the sum is inverted. For example, front with
