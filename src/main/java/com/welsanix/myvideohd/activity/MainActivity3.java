@@ -59,9 +59,8 @@ public class MainActivity3 extends AppCompatActivity {
     public class ResumeVideoTask implements Runnable {
         @Override
         public void run() {
-            VideoView videoView = MainActivity3.this.videoView;
             if (videoView != null && !videoView.isPlaying()) {
-                MainActivity3.this.videoView.start();
+                videoView.start();
             }
         }
     }
@@ -72,9 +71,6 @@ public class MainActivity3 extends AppCompatActivity {
      * InterstitialManager; any other value selects InterstitialAdManager.
      */
     public class RedButtonListener implements View.OnClickListener {
-        public RedButtonListener() {
-        }
-
         @Override
         public void onClick(View view) {
             if (AdConfig.adNetworkOrder.equalsIgnoreCase("0")) {
@@ -134,9 +130,6 @@ public class MainActivity3 extends AppCompatActivity {
      * activity.
      */
     public class ErrorListener implements MediaPlayer.OnErrorListener {
-        public ErrorListener() {
-        }
-
         @Override
         public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
             new Handler().postDelayed(new Runnable() {
@@ -161,9 +154,6 @@ public class MainActivity3 extends AppCompatActivity {
     }
 
     public class CompletionListener implements MediaPlayer.OnCompletionListener {
-
-        public CompletionListener() {
-        }
 
         @Override
         @SuppressLint({"WrongConstant"})
@@ -235,12 +225,12 @@ public class MainActivity3 extends AppCompatActivity {
         setContentView(R.layout.activity_main3);
         prefs = getSharedPreferences("play_config", Context.MODE_PRIVATE);
         surfaceView = findViewById(R.id.surface);
-        ImageView imageView = findViewById(R.id.btn_red);
+        ImageView redButton = findViewById(R.id.btn_red);
         // Index in [0, size-1]: Math.random() * size, truncated. For example, size 5 gives 0 to 4.
         // An empty list gives 0, and the get below throws into the catch.
         int pathIndex = (int) (Math.random() * MainActivity2.videoPaths.size());
         int nameIndex = (int) (Math.random() * MainActivity2.videoNames.size());
-        imageView.setOnClickListener(new RedButtonListener());
+        redButton.setOnClickListener(new RedButtonListener());
         videoView = findViewById(R.id.video);
         videoFrame = findViewById(R.id.vidframe);
         // videoSource "show" picks from videoPaths, any other value from videoNames. Both indices
@@ -319,7 +309,7 @@ public class MainActivity3 extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
-        String str = "no null";
+        String cameraState = "no null";
         // camera is null after onPause, or after a switch that found no camera. It is reopened
         // with Camera.open(), a back camera, so frontFacing is cleared to match, and the same
         // fixed rotation.
@@ -328,9 +318,9 @@ public class MainActivity3 extends AppCompatActivity {
             this.frontFacing = false;
             this.camera.setDisplayOrientation(90);
             this.cameraPreview.restartPreview(this.camera);
-            str = "null";
+            cameraState = "null";
         }
-        Log.d("nu", str);
+        Log.d("nu", cameraState);
     }
 
     /**
@@ -339,8 +329,7 @@ public class MainActivity3 extends AppCompatActivity {
      */
     public void setupSurface() {
         this.surfaceHolder = this.surfaceView.getHolder();
-        SurfaceHolder surfaceHolder = this.surfaceHolder;
-        surfaceHolder.addCallback(new CameraSurfaceCallback(this));
+        this.surfaceHolder.addCallback(new CameraSurfaceCallback(this));
         this.surfaceHolder.setType(SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS);
         this.surfaceView.setZOrderOnTop(true);
     }
@@ -360,7 +349,7 @@ public class MainActivity3 extends AppCompatActivity {
             holder.setType(SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS);
         }
 
-        public void restartPreview(Camera camera2) {
+        public void restartPreview(Camera newCamera) {
             // Without a surface it returns before setCamera, so the new camera is not stored.
             if (holder.getSurface() == null) {
                 return;
@@ -371,11 +360,10 @@ public class MainActivity3 extends AppCompatActivity {
                 this.camera.stopPreview();
             } catch (Exception ignored) {
             }
-            setCamera(camera2);
+            setCamera(newCamera);
             try {
-                Camera camera3 = this.camera;
-                camera3.setPreviewDisplay(holder);
-                camera3.startPreview();
+                this.camera.setPreviewDisplay(holder);
+                this.camera.startPreview();
             } catch (Exception exception) {
                 Log.d(VIEW_LOG_TAG, "Error starting camera preview: " + exception.getMessage());
             }
@@ -415,32 +403,31 @@ public class MainActivity3 extends AppCompatActivity {
     public static class CameraSurfaceCallback implements SurfaceHolder.Callback {
         public final MainActivity3 owner;
 
-        public CameraSurfaceCallback(MainActivity3 activity3) {
-            this.owner = activity3;
+        public CameraSurfaceCallback(MainActivity3 owner) {
+            this.owner = owner;
         }
 
         @Override
         public void surfaceCreated(SurfaceHolder surfaceHolder) {
-            MainActivity3 activity3 = this.owner;
             Camera.CameraInfo cameraInfo = new Camera.CameraInfo();
             int numberOfCameras = Camera.getNumberOfCameras();
             Log.e("gjhsdklgh", "" + numberOfCameras);
             // A camera that an earlier callback opened is kept, and the first front camera that
             // opens ends the search; one already held (by switchCamera in onCreate) is skipped.
-            Camera camera2 = activity3.previewCamera;
-            for (int i = 0; i < numberOfCameras && camera2 == null; i++) {
+            Camera camera = this.owner.previewCamera;
+            for (int i = 0; i < numberOfCameras && camera == null; i++) {
                 Camera.getCameraInfo(i, cameraInfo);
                 if (cameraInfo.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
                     try {
-                        camera2 = Camera.open(i);
-                        activity3.previewCameraId = i;
+                        camera = Camera.open(i);
+                        this.owner.previewCameraId = i;
                     } catch (RuntimeException e) {
                         Log.e("gjhsdklgh", "" + e.getMessage());
                     }
                 }
             }
             // previewCamera ends up as a front-facing camera, or null when none could be opened.
-            activity3.previewCamera = camera2;
+            this.owner.previewCamera = camera;
         }
 
         @Override
@@ -456,26 +443,22 @@ public class MainActivity3 extends AppCompatActivity {
 
         @Override
         public void surfaceChanged(SurfaceHolder surfaceHolder, int format, int previewXSize, int previewYSize) {
-            MainActivity3 activity3 = this.owner;
             // The preview is stopped before setPreviewDisplay attaches it to the holder again.
-            if (activity3.previewStarted) {
-                activity3.previewCamera.stopPreview();
+            if (this.owner.previewStarted) {
+                this.owner.previewCamera.stopPreview();
                 this.owner.previewStarted = false;
             }
             try {
-                MainActivity3 target = this.owner;
-                target.previewCamera.setPreviewDisplay(surfaceHolder);
+                this.owner.previewCamera.setPreviewDisplay(surfaceHolder);
                 this.owner.previewCamera.startPreview();
                 this.owner.previewStarted = true;
 
-                MainActivity3 activity = this.owner;
                 Log.e("bgdgjsghgvs", "0");
-                Camera camera2 = activity.previewCamera;
                 Camera.CameraInfo cameraInfo = new Camera.CameraInfo();
-                Camera.getCameraInfo(activity.previewCameraId, cameraInfo);
+                Camera.getCameraInfo(this.owner.previewCameraId, cameraInfo);
 
                 // Convert the display rotation constant into degrees
-                int displayRotation = activity.getWindowManager().getDefaultDisplay().getRotation();
+                int displayRotation = this.owner.getWindowManager().getDefaultDisplay().getRotation();
                 int rotation = 0;
                 // ROTATION_90 to ROTATION_270 map to 90, 180 and 270 degrees; ROTATION_0 stays 0.
                 if (displayRotation == Surface.ROTATION_90) {
@@ -488,7 +471,7 @@ public class MainActivity3 extends AppCompatActivity {
                 // Front cameras are mirrored, so the sum is inverted. For example, front with
                 // orientation 270 and rotation 90 gives (360 - 0) % 360 = 0. Back with orientation
                 // 90 and rotation 0 gives 90.
-                camera2.setDisplayOrientation((cameraInfo.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) ? (360 - ((rotation + cameraInfo.orientation) % 360)) % 360 : (cameraInfo.orientation - rotation + 360) % 360);
+                this.owner.previewCamera.setDisplayOrientation((cameraInfo.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) ? (360 - ((rotation + cameraInfo.orientation) % 360)) % 360 : (cameraInfo.orientation - rotation + 360) % 360);
 
 
             } catch (Exception e) {
@@ -502,9 +485,8 @@ public class MainActivity3 extends AppCompatActivity {
      * that it must reopen.
      */
     public final void releaseCamera() {
-        Camera camera = this.camera;
-        if (camera != null) {
-            camera.stopPreview();
+        if (this.camera != null) {
+            this.camera.stopPreview();
             this.camera.setPreviewCallback(null);
             this.camera.release();
             this.camera = null;
@@ -512,12 +494,12 @@ public class MainActivity3 extends AppCompatActivity {
     }
 
     // Logarithmic volume curve: 0 is silent, 100 is full volume
-    public final void setVolumeLevel(int i) {
-        // Volume = 1 - ln(100 - i) / ln(100). For example, 50 gives 1 - 0.849 = 0.151, 0 gives
+    public final void setVolumeLevel(int level) {
+        // Volume = 1 - ln(100 - level) / ln(100). For example, 50 gives 1 - 0.849 = 0.151, 0 gives
         // 0.0, and 100 gives 1.0 because the log term is skipped. Values above 100 also give 1.0;
         // values below 0 give a negative volume. Nothing is set before the clip is prepared.
-        int i2 = 100 - i;
-        float log = (float) (1.0d - (i2 > 0 ? Math.log((double) i2) : 0.0d) / Math.log(100.0d));
-        if (this.mediaPlayer != null) this.mediaPlayer.setVolume(log, log);
+        int remaining = 100 - level;
+        float volume = (float) (1.0 - (remaining > 0 ? Math.log(remaining) : 0.0) / Math.log(100.0));
+        if (this.mediaPlayer != null) this.mediaPlayer.setVolume(volume, volume);
     }
 }
