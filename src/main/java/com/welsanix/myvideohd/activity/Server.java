@@ -32,20 +32,12 @@ public class Server extends AppCompatActivity {
 
             InterstitialManager.showLoadingDialog(this);
         }
-        // In effect, provider "0" goes through NativeAdManager and any other value through
-        // NativeAdHelper, with the same four views in each case.
+        // Provider "0" goes through NativeAdManager and any other value through NativeAdHelper,
+        // with the same four views in each case.
         if (AdConfig.adProvider.equalsIgnoreCase("0")) {
-            if (AdConfig.adProvider.equalsIgnoreCase("0")) {
-                NativeAdManager.showNativeAd(this, findViewById(R.id.my_template), findViewById(R.id.ad_rl), findViewById(R.id.fb_container), findViewById(R.id.trending_recyclerrr));
-            } else {
-                NativeAdHelper.showNativeAd(this, findViewById(R.id.my_template), findViewById(R.id.ad_rl), findViewById(R.id.fb_container), findViewById(R.id.trending_recyclerrr));
-            }
+            NativeAdManager.showNativeAd(this, findViewById(R.id.my_template), findViewById(R.id.ad_rl), findViewById(R.id.fb_container), findViewById(R.id.trending_recyclerrr));
         } else {
-            if (AdConfig.adProvider.equalsIgnoreCase("0")) {
-                NativeAdManager.showNativeAd(this, findViewById(R.id.my_template), findViewById(R.id.ad_rl), findViewById(R.id.fb_container), findViewById(R.id.trending_recyclerrr));
-            } else {
-                NativeAdHelper.showNativeAd(this, findViewById(R.id.my_template), findViewById(R.id.ad_rl), findViewById(R.id.fb_container), findViewById(R.id.trending_recyclerrr));
-            }
+            NativeAdHelper.showNativeAd(this, findViewById(R.id.my_template), findViewById(R.id.ad_rl), findViewById(R.id.fb_container), findViewById(R.id.trending_recyclerrr));
         }
         // The click listener is attached to the same trending view that is passed to the native ad
         // call.

@@ -38,17 +38,9 @@ public class SettingProfile extends AppCompatActivity {
             InterstitialManager.showLoadingDialog(this);
         }
         if (AdConfig.adProvider.equalsIgnoreCase("0")) {
-            if (AdConfig.adProvider.equalsIgnoreCase("0")) {
-                NativeAdManager.showNativeAd(this, findViewById(R.id.my_template), findViewById(R.id.ad_rl), findViewById(R.id.fb_container), findViewById(R.id.trending_recyclerrr));
-            } else {
-                NativeAdHelper.showNativeAd(this, findViewById(R.id.my_template), findViewById(R.id.ad_rl), findViewById(R.id.fb_container), findViewById(R.id.trending_recyclerrr));
-            }
+            NativeAdManager.showNativeAd(this, findViewById(R.id.my_template), findViewById(R.id.ad_rl), findViewById(R.id.fb_container), findViewById(R.id.trending_recyclerrr));
         } else {
-            if (AdConfig.adProvider.equalsIgnoreCase("0")) {
-                NativeAdManager.showNativeAd(this, findViewById(R.id.my_template), findViewById(R.id.ad_rl), findViewById(R.id.fb_container), findViewById(R.id.trending_recyclerrr));
-            } else {
-                NativeAdHelper.showNativeAd(this, findViewById(R.id.my_template), findViewById(R.id.ad_rl), findViewById(R.id.fb_container), findViewById(R.id.trending_recyclerrr));
-            }
+            NativeAdHelper.showNativeAd(this, findViewById(R.id.my_template), findViewById(R.id.ad_rl), findViewById(R.id.fb_container), findViewById(R.id.trending_recyclerrr));
         }
         AdConfig.setChromeClickListener(this, findViewById(R.id.trending_recyclerrr));
         continueButton = findViewById(R.id.continuee);

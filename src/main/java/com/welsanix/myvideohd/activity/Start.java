@@ -55,17 +55,9 @@ public class Start extends AppCompatActivity {
 
         // Native ad views are looked up inside the dialog, not in the activity.
         if (AdConfig.adProvider.equalsIgnoreCase("0")) {
-            if (AdConfig.adProvider.equalsIgnoreCase("0")) {
-                NativeAdManager.showNativeAd(this, d.findViewById(R.id.my_template), d.findViewById(R.id.ad_rl), d.findViewById(R.id.fb_container), d.findViewById(R.id.trending_recyclerrr));
-            } else {
-                NativeAdHelper.showNativeAd(this, d.findViewById(R.id.my_template), d.findViewById(R.id.ad_rl), d.findViewById(R.id.fb_container), d.findViewById(R.id.trending_recyclerrr));
-            }
+            NativeAdManager.showNativeAd(this, d.findViewById(R.id.my_template), d.findViewById(R.id.ad_rl), d.findViewById(R.id.fb_container), d.findViewById(R.id.trending_recyclerrr));
         } else {
-            if (AdConfig.adProvider.equalsIgnoreCase("0")) {
-                NativeAdManager.showNativeAd(this, d.findViewById(R.id.my_template), d.findViewById(R.id.ad_rl), d.findViewById(R.id.fb_container), d.findViewById(R.id.trending_recyclerrr));
-            } else {
-                NativeAdHelper.showNativeAd(this, d.findViewById(R.id.my_template), d.findViewById(R.id.ad_rl), d.findViewById(R.id.fb_container), d.findViewById(R.id.trending_recyclerrr));
-            }
+            NativeAdHelper.showNativeAd(this, d.findViewById(R.id.my_template), d.findViewById(R.id.ad_rl), d.findViewById(R.id.fb_container), d.findViewById(R.id.trending_recyclerrr));
         }
         AdConfig.setChromeClickListener(this, d.findViewById(R.id.trending_recyclerrr));
         llYes.setOnClickListener(new View.OnClickListener() {
