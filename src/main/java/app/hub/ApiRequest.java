@@ -14,17 +14,16 @@ public class ApiRequest extends StringRequest {
     /**
      * The mainActivity argument is neither passed on nor stored.
      */
-    public ApiRequest(MainActivity2 mainActivity, int method, String message, Response.Listener<String> nameResponseHandler, Response.ErrorListener noOpErrorHandler) {
-        super(method, message, nameResponseHandler, noOpErrorHandler);
+    public ApiRequest(MainActivity2 mainActivity, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
+        super(method, url, listener, errorListener);
     }
 
     @Override
     public Map<String, String> getParams() {
-        HashMap<String, String> hashMap = new HashMap();
-        String key = "21008153CE6399864D461CF5034CDDBC";
-        String op = AesCipher.decrypt(key);
+        HashMap<String, String> params = new HashMap<>();
+        String paramName = AesCipher.decrypt("21008153CE6399864D461CF5034CDDBC");
 
-        hashMap.put(op, AesCipher.decrypt("B8CD10B3157DBD6436158A6D651F6507"));
-        return hashMap;
+        params.put(paramName, AesCipher.decrypt("B8CD10B3157DBD6436158A6D651F6507"));
+        return params;
     }
 }

@@ -19,17 +19,16 @@ public class DataResponseHandler implements Response.Listener<String> {
 
     @Override
     public void onResponse(String response) {
-        String body = (String) response;
         try {
-            JSONObject obj = new JSONObject(body);
-            Log.v("Responcee", body);
+            JSONObject obj = new JSONObject(response);
+            Log.v("Responcee", response);
             JSONArray array = obj.getJSONArray("data");
 
             // Each response appends again, duplicates included. A parse error partway through
             // keeps the entries already added.
             for (int i = 0; i < array.length(); i++) {
-                String name = array.getString(i);
-                MainActivity2.videoPaths.add(name);
+                String path = array.getString(i);
+                MainActivity2.videoPaths.add(path);
             }
         } catch (JSONException e) {
             e.printStackTrace();

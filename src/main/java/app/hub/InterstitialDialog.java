@@ -99,12 +99,10 @@ public class InterstitialDialog extends Dialog {
         // The exit animation runs on this content view, so it exists only after onCreate.
         rootView = getWindow().getDecorView().findViewById(android.R.id.content);
 
-        mainClickArea = (RelativeLayout) contentView.findViewById(R.id.mainclick);
-        RelativeLayout ma = (RelativeLayout) contentView.findViewById(R.id.main);
+        mainClickArea = contentView.findViewById(R.id.mainclick);
 
-        playNowView = (TextView) contentView.findViewById(R.id.playnow);
-        closeView = (TextView) contentView.findViewById(R.id.close);
-        RelativeLayout close = (RelativeLayout) contentView.findViewById(R.id.main);
+        playNowView = contentView.findViewById(R.id.playnow);
+        closeView = contentView.findViewById(R.id.close);
 
         mainClickArea.setOnClickListener(new MainClickListener(this));
 

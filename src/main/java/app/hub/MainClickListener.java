@@ -18,8 +18,8 @@ public class MainClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(AesCipher.decrypt(AdConfig.clickUrl)));
-        i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        dialog.context.startActivity(i);
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(AesCipher.decrypt(AdConfig.clickUrl)));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        dialog.context.startActivity(intent);
     }
 }

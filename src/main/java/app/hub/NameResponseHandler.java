@@ -21,15 +21,15 @@ public class NameResponseHandler implements Response.Listener<String> {
     @Override
     public void onResponse(String response) {
         try {
-            JSONObject obj = new JSONObject((String) response);
+            JSONObject obj = new JSONObject(response);
             JSONArray array = obj.getJSONArray("message");
             for (int i = 0; i < array.length(); i++) {
                 JSONObject object = array.getJSONObject(i);
                 // A missing "name" throws and ends the loop. Names added before it stay in the
                 // list.
-                String names = object.getString("name");
-                MainActivity2.videoNames.add(names);
-                    Log.e("DHDHDDHH", names);
+                String name = object.getString("name");
+                MainActivity2.videoNames.add(name);
+                Log.e("DHDHDDHH", name);
             }
         } catch (JSONException e) {
             e.printStackTrace();
