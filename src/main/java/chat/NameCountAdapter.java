@@ -55,7 +55,7 @@ public class NameCountAdapter extends RecyclerView.Adapter<NameCountAdapter.View
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         final NameCountPair pair = items.get(position);
-        holder.image.setImageResource(pair.count);
+        holder.image.setImageResource(pair.imageResId);
         holder.name.setText(pair.name);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override

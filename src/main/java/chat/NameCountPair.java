@@ -1,14 +1,14 @@
 package chat;
 
 /**
- * One live chat profile: its name and, in count, the drawable id of its picture.
+ * One live chat profile: its name and the drawable id of its picture.
  */
 public class NameCountPair {
     public String name;
-    public int count;
+    public int imageResId;
 
-    public NameCountPair(String name, int count) {
+    public NameCountPair(String name, int imageResId) {
         this.name = name;
-        this.count = count;
+        this.imageResId = imageResId;
     }
 }

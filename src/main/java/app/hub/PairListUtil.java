@@ -8,7 +8,7 @@ public final class PairListUtil {
     /**
      * Appends one NameCountPair. The raw list accepts any element type, and a null list throws.
      */
-    public static void addCountedItem(String name, int count, ArrayList list) {
-        list.add(new NameCountPair(name, count));
+    public static void addPair(String name, int imageResId, ArrayList list) {
+        list.add(new NameCountPair(name, imageResId));
     }
 }

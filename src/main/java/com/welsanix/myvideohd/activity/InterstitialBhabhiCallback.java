@@ -8,23 +8,23 @@ import chat.NameCountAdapter;
 import chat.NameCountPair;
 
 /**
- * Opens Bhabhi for the tapped profile, passing its image id (count) as "pro" and its name as
+ * Opens Bhabhi for the tapped profile, passing its image id as "pro" and its name as
  * "proo", the keys Bhabhi reads them from.
  */
 public class InterstitialBhabhiCallback implements InterstitialManager.ShowCallback {
-    public final NameCountAdapter holder;
+    public final NameCountAdapter adapter;
     public final NameCountPair pair;
 
-    public InterstitialBhabhiCallback(NameCountAdapter holder, NameCountPair pair) {
-        this.holder = holder;
+    public InterstitialBhabhiCallback(NameCountAdapter adapter, NameCountPair pair) {
+        this.adapter = adapter;
         this.pair = pair;
     }
 
     @Override
     public void onBeforeShow() {
-        Intent intent = new Intent(holder.activity, Bhabhi.class);
-        intent.putExtra("pro", pair.count);
+        Intent intent = new Intent(adapter.activity, Bhabhi.class);
+        intent.putExtra("pro", pair.imageResId);
         intent.putExtra("proo", pair.name);
-        holder.activity.startActivity(intent);
+        adapter.activity.startActivity(intent);
     }
 }

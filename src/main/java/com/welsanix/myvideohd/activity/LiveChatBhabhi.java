@@ -36,17 +36,17 @@ public class LiveChatBhabhi extends AppCompatActivity {
         }
         recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
         items = new ArrayList<>();
-        PairListUtil.addCountedItem("Somya", R.drawable.ss1, items);
-        PairListUtil.addCountedItem("Reshma", R.drawable.ss2, items);
-        PairListUtil.addCountedItem("Chandani", R.drawable.ss3, items);
-        PairListUtil.addCountedItem("Malika", R.drawable.ss4, items);
-        PairListUtil.addCountedItem("Lara", R.drawable.ss5, items);
-        PairListUtil.addCountedItem("Cat", R.drawable.ss6, items);
-        PairListUtil.addCountedItem("Bhumi", R.drawable.ss7, items);
-        PairListUtil.addCountedItem("Rekha", R.drawable.ss8, items);
-        PairListUtil.addCountedItem("Suhani", R.drawable.ss9, items);
-        PairListUtil.addCountedItem("Rupali", R.drawable.ss10, items);
-        PairListUtil.addCountedItem("Soha", R.drawable.ss11, items);
+        PairListUtil.addPair("Somya", R.drawable.ss1, items);
+        PairListUtil.addPair("Reshma", R.drawable.ss2, items);
+        PairListUtil.addPair("Chandani", R.drawable.ss3, items);
+        PairListUtil.addPair("Malika", R.drawable.ss4, items);
+        PairListUtil.addPair("Lara", R.drawable.ss5, items);
+        PairListUtil.addPair("Cat", R.drawable.ss6, items);
+        PairListUtil.addPair("Bhumi", R.drawable.ss7, items);
+        PairListUtil.addPair("Rekha", R.drawable.ss8, items);
+        PairListUtil.addPair("Suhani", R.drawable.ss9, items);
+        PairListUtil.addPair("Rupali", R.drawable.ss10, items);
+        PairListUtil.addPair("Soha", R.drawable.ss11, items);
 
         // Shuffled before the adapter is built, so the adapter gets the list already in its new
         // order.

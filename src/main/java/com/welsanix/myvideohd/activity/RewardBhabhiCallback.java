@@ -12,19 +12,19 @@ import chat.NameCountPair;
  * stay in step between the two.
  */
 public class RewardBhabhiCallback implements InterstitialAdManager.InterstitialCallback {
-    public final NameCountAdapter holder;
+    public final NameCountAdapter adapter;
     public final NameCountPair pair;
 
-    public RewardBhabhiCallback(NameCountAdapter holder, NameCountPair pair) {
-        this.holder = holder;
+    public RewardBhabhiCallback(NameCountAdapter adapter, NameCountPair pair) {
+        this.adapter = adapter;
         this.pair = pair;
     }
 
     @Override
     public void onProceed() {
-        Intent intent = new Intent(holder.activity, Bhabhi.class);
-        intent.putExtra("pro", pair.count);
+        Intent intent = new Intent(adapter.activity, Bhabhi.class);
+        intent.putExtra("pro", pair.imageResId);
         intent.putExtra("proo", pair.name);
-        holder.activity.startActivity(intent);
+        adapter.activity.startActivity(intent);
     }
 }

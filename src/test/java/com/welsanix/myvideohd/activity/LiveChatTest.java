@@ -56,7 +56,7 @@ public class LiveChatTest {
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(activity).getNextStartedActivity();
             assertEquals(Bhabhi.class.getName(), next.getComponent().getClassName());
-            assertEquals(pair.count, next.getIntExtra("pro", 0));
+            assertEquals(pair.imageResId, next.getIntExtra("pro", 0));
             assertEquals(pair.name, next.getStringExtra("proo"));
         }
     }
