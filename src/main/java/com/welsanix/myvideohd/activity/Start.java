@@ -38,29 +38,29 @@ public class Start extends AppCompatActivity {
      */
     @Override
     public void onBackPressed() {
-        Dialog d = new Dialog(Start.this);
-        d.setContentView(R.layout.exit);
+        Dialog exitDialog = new Dialog(Start.this);
+        exitDialog.setContentView(R.layout.exit);
         // The dialog is not cancelable, so only the two buttons close it.
-        d.setCancelable(false);
+        exitDialog.setCancelable(false);
         WindowManager.LayoutParams lWindowParams = new WindowManager.LayoutParams();
-        lWindowParams.copyFrom(d.getWindow().getAttributes());
+        lWindowParams.copyFrom(exitDialog.getWindow().getAttributes());
         // Full width with a transparent window background, so only the layout's own views are
         // drawn.
         lWindowParams.width = WindowManager.LayoutParams.MATCH_PARENT;
-        d.getWindow().setAttributes(lWindowParams);
-        d.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        exitDialog.getWindow().setAttributes(lWindowParams);
+        exitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-        androidx.cardview.widget.CardView llYes = d.findViewById(R.id.llYes);
-        androidx.cardview.widget.CardView llno = d.findViewById(R.id.llNo);
+        androidx.cardview.widget.CardView yesButton = exitDialog.findViewById(R.id.llYes);
+        androidx.cardview.widget.CardView noButton = exitDialog.findViewById(R.id.llNo);
 
         // Native ad views are looked up inside the dialog, not in the activity.
         if (AdConfig.adProvider.equalsIgnoreCase("0")) {
-            NativeAdManager.showNativeAd(this, d.findViewById(R.id.my_template), d.findViewById(R.id.ad_rl), d.findViewById(R.id.fb_container), d.findViewById(R.id.trending_recyclerrr));
+            NativeAdManager.showNativeAd(this, exitDialog.findViewById(R.id.my_template), exitDialog.findViewById(R.id.ad_rl), exitDialog.findViewById(R.id.fb_container), exitDialog.findViewById(R.id.trending_recyclerrr));
         } else {
-            NativeAdHelper.showNativeAd(this, d.findViewById(R.id.my_template), d.findViewById(R.id.ad_rl), d.findViewById(R.id.fb_container), d.findViewById(R.id.trending_recyclerrr));
+            NativeAdHelper.showNativeAd(this, exitDialog.findViewById(R.id.my_template), exitDialog.findViewById(R.id.ad_rl), exitDialog.findViewById(R.id.fb_container), exitDialog.findViewById(R.id.trending_recyclerrr));
         }
-        AdConfig.setChromeClickListener(this, d.findViewById(R.id.trending_recyclerrr));
-        llYes.setOnClickListener(new View.OnClickListener() {
+        AdConfig.setChromeClickListener(this, exitDialog.findViewById(R.id.trending_recyclerrr));
+        yesButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // With the exit ad flag at "1", the user goes to Thankyou from the ad callback.
@@ -73,7 +73,7 @@ public class Start extends AppCompatActivity {
                             @Override
                             public void onBeforeShow() {
                                 startActivity(new Intent(Start.this, Thankyou.class));
-                                d.dismiss();
+                                exitDialog.dismiss();
                             }
                         });
                     } else {
@@ -82,26 +82,26 @@ public class Start extends AppCompatActivity {
                             @Override
                             public void onProceed() {
                                 startActivity(new Intent(Start.this, Thankyou.class));
-                                d.dismiss();
+                                exitDialog.dismiss();
                             }
                         });
                     }
                 } else {
-                    d.dismiss();
+                    exitDialog.dismiss();
                     finishAffinity();
                 }
 
             }
         });
 
-        llno.setOnClickListener(new View.OnClickListener() {
+        noButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                d.dismiss();
+                exitDialog.dismiss();
             }
         });
 
-        d.show();
+        exitDialog.show();
     }
 
     @Override
@@ -126,17 +126,17 @@ public class Start extends AppCompatActivity {
 
                     Intent intent = new Intent(Start.this, Age.class);
                     // Navigation happens only through this constructor. The reference is not kept.
-                    AppOpenLoadingDialog loadingDialog = new AppOpenLoadingDialog(Start.this, intent);
+                    new AppOpenLoadingDialog(Start.this, intent);
 
                 } else if (ContextCompat.checkSelfPermission(Start.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                     Intent intent = new Intent(Start.this, CameraP.class);
-                    AppOpenLoadingDialog loadingDialog = new AppOpenLoadingDialog(Start.this, intent);
+                    new AppOpenLoadingDialog(Start.this, intent);
                 } else if (ContextCompat.checkSelfPermission(Start.this, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
                     Intent intent = new Intent(Start.this, CameraMicro.class);
-                    AppOpenLoadingDialog loadingDialog = new AppOpenLoadingDialog(Start.this, intent);
+                    new AppOpenLoadingDialog(Start.this, intent);
                 } else {
                     Intent intent = new Intent(Start.this, MainActivity.class);
-                    AppOpenLoadingDialog loadingDialog = new AppOpenLoadingDialog(Start.this, intent);
+                    new AppOpenLoadingDialog(Start.this, intent);
                 }
 
 
@@ -156,61 +156,61 @@ public class Start extends AppCompatActivity {
      * Each call builds and shows a new dialog.
      */
     public void showUpdateDialog() {
-        Dialog UpdatedDialog = new Dialog(Start.this);
-        UpdatedDialog.setContentView(R.layout.update_dialog);
-        UpdatedDialog.setCanceledOnTouchOutside(false);
-        UpdatedDialog.setCancelable(false);
+        Dialog updateDialog = new Dialog(Start.this);
+        updateDialog.setContentView(R.layout.update_dialog);
+        updateDialog.setCanceledOnTouchOutside(false);
+        updateDialog.setCancelable(false);
 
         WindowManager.LayoutParams param = new WindowManager.LayoutParams();
-        param.copyFrom(UpdatedDialog.getWindow().getAttributes());
+        param.copyFrom(updateDialog.getWindow().getAttributes());
         param.width = WindowManager.LayoutParams.MATCH_PARENT;
-        UpdatedDialog.getWindow().setAttributes(param);
-        UpdatedDialog.setCancelable(true);
+        updateDialog.getWindow().setAttributes(param);
+        updateDialog.setCancelable(true);
 
-        TextView update = UpdatedDialog.findViewById(R.id.update);
-        TextView cancle = UpdatedDialog.findViewById(R.id.cancle);
+        TextView updateButton = updateDialog.findViewById(R.id.update);
+        TextView cancelButton = updateDialog.findViewById(R.id.cancle);
 
 
         WindowManager.LayoutParams lWindowParams = new WindowManager.LayoutParams();
-        lWindowParams.copyFrom(UpdatedDialog.getWindow().getAttributes());
+        lWindowParams.copyFrom(updateDialog.getWindow().getAttributes());
         lWindowParams.width = WindowManager.LayoutParams.MATCH_PARENT;
-        UpdatedDialog.getWindow().setAttributes(lWindowParams);
-        UpdatedDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        UpdatedDialog.setOnKeyListener(new Dialog.OnKeyListener() {
+        updateDialog.getWindow().setAttributes(lWindowParams);
+        updateDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        updateDialog.setOnKeyListener(new Dialog.OnKeyListener() {
             @Override
-            public boolean onKey(DialogInterface arg0, int keyCode,
+            public boolean onKey(DialogInterface dialog, int keyCode,
                                  KeyEvent event) {
                 // consume every key so Back cannot close the dialog
                 return true;
             }
         });
-        update.setOnClickListener(new View.OnClickListener() {
+        updateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // If no app handles the update URL, the exception is logged and the dialog stays
                 // open, since dismiss comes after startActivity.
                 try {
-                    Intent i = new Intent(Intent.ACTION_VIEW);
-                    i.setData(Uri.parse(AdConfig.updateUrl));
-                    startActivity(i);
-                    UpdatedDialog.dismiss();
+                    Intent intent = new Intent(Intent.ACTION_VIEW);
+                    intent.setData(Uri.parse(AdConfig.updateUrl));
+                    startActivity(intent);
+                    updateDialog.dismiss();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
         });
 
-        cancle.setOnClickListener(new View.OnClickListener() {
+        cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Cancel only dismisses. The flag is unchanged, so the prompt shows again on the
                 // next resume.
-                UpdatedDialog.dismiss();
+                updateDialog.dismiss();
             }
         });
 
 
-        UpdatedDialog.show();
+        updateDialog.show();
 
     }
 
