@@ -95,10 +95,10 @@ public class Bhabhi extends AppCompatActivity {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            ChatMessage chatMessage1 = new ChatMessage();
-                            chatMessage1.isSent = false; // Incoming message
-                            chatMessage1.replyText = ChatReplies.replies[new Random().nextInt(ChatReplies.replies.length)]; // Random reply
-                            messages.add(chatMessage1);
+                            ChatMessage reply = new ChatMessage();
+                            reply.isSent = false; // Incoming message
+                            reply.replyText = ChatReplies.replies[new Random().nextInt(ChatReplies.replies.length)]; // Random reply
+                            messages.add(reply);
                             chatAdapter.notifyDataSetChanged();
                             messageList.smoothScrollToPosition(messages.size());
                         }

@@ -28,7 +28,7 @@ public class CameraMicro extends AppCompatActivity {
      * Public so code outside this class can set it. In this class only the startup check sets it.
      */
     public boolean permissionGranted = false;
-    public android.widget.TextView statusText;
+    public TextView statusText;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -32,9 +32,9 @@ public class LiveChatBhabhi extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_live__chat);
         if (AdConfig.screenAdMode.equalsIgnoreCase("1") && AdConfig.isEnabled) {
-            InterstitialManager.showLoadingDialog((LiveChatBhabhi.this));
+            InterstitialManager.showLoadingDialog(LiveChatBhabhi.this);
         }
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
+        recyclerView = findViewById(R.id.recyclerview);
         items = new ArrayList<>();
         PairListUtil.addPair("Somya", R.drawable.ss1, items);
         PairListUtil.addPair("Reshma", R.drawable.ss2, items);

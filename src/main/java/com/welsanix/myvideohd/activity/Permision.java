@@ -37,9 +37,9 @@ public class Permision extends AppCompatActivity {
         AdConfig.setChromeClickListener(this, findViewById(R.id.trending_recyclerrr));
         // Sets "Jack" to true in the "Activity" file on every creation. commit writes
         // synchronously, unlike apply.
-        SharedPreferences.Editor jack = getSharedPreferences("Activity", MODE_PRIVATE).edit();
-        jack.putBoolean("Jack",  true);
-        jack.commit();
+        SharedPreferences.Editor editor = getSharedPreferences("Activity", MODE_PRIVATE).edit();
+        editor.putBoolean("Jack", true);
+        editor.commit();
         // CameraP starts in every branch before an ad is shown or loaded.
         findViewById(R.id.continuee).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -77,9 +77,9 @@ public class Setting extends AppCompatActivity {
 
 
                 dialogBuilder.setPositiveButton("OK", onClickListener);
-                AlertDialog b = dialogBuilder.create();
+                AlertDialog alertDialog = dialogBuilder.create();
 
-                b.show();
+                alertDialog.show();
             }
 
 

@@ -53,10 +53,10 @@ public class SettingProfile extends AppCompatActivity {
         nameInput.setText(PrefStore.getString(this,"Pname"));
         // The stored gender is "1" or "2". Any other value, including "0", leaves the cards in
         // their layout colours.
-        String Gender =PrefStore.getString(this,"Gender");
+        String savedGender = PrefStore.getString(this,"Gender");
         // The restored selection keeps both labels and the button black, while the tap handlers
         // turn the selected card's label white.
-        if(Gender.equalsIgnoreCase("1")){
+        if(savedGender.equalsIgnoreCase("1")){
             gender = 1;
             maleCard.setCardBackgroundColor(getResources().getColor(R.color.light_black));
             femaleCard.setCardBackgroundColor(getResources().getColor(R.color.white));
@@ -64,7 +64,7 @@ public class SettingProfile extends AppCompatActivity {
             secondLabel.setTextColor(getResources().getColor(R.color.black));
             continueButton.setTextColor(getResources().getColor(R.color.black));
         }else
-        if(Gender.equalsIgnoreCase("2")){
+        if(savedGender.equalsIgnoreCase("2")){
             gender = 2;
             maleCard.setCardBackgroundColor(getResources().getColor(R.color.white));
             femaleCard.setCardBackgroundColor(getResources().getColor(R.color.light_black));
@@ -96,14 +96,14 @@ public class SettingProfile extends AppCompatActivity {
         // An empty name blocks saving. The text is not trimmed, so a name made only of spaces is
         // accepted.
         continueButton.setOnClickListener(view -> {
-            String Name = nameInput.getText().toString();
-            if (Name.isEmpty()) {
+            String name = nameInput.getText().toString();
+            if (name.isEmpty()) {
                 nameInput.setError("Please Enter Name");
                 return;
             }
             // Both keys are written only after the name check passes. The screen stays open after
             // saving.
-            PrefStore.putString(SettingProfile.this, "Pname", Name);
+            PrefStore.putString(SettingProfile.this, "Pname", name);
             PrefStore.putString(SettingProfile.this, "Gender", String.valueOf(gender));
             Toast.makeText(SettingProfile.this, "Profile detail save successful",
                     Toast.LENGTH_SHORT).show();

@@ -70,8 +70,8 @@ public class Thankyou extends AppCompatActivity {
                     openUrl.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(openUrl);
                     e.printStackTrace();
-                } catch (Exception er) {
-                    er.printStackTrace();
+                } catch (Exception retryException) {
+                    retryException.printStackTrace();
                 }
             }
         });
