@@ -94,7 +94,7 @@ public class InterstitialDialog extends Dialog {
         // SYSTEM_UI_FLAG_FULLSCREEN hides the status bar.
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN);
 
-        exitAnimation.setAnimationListener(new AnimationEndListener(InterstitialDialog.this));
+        exitAnimation.setAnimationListener(new AnimationEndListener(this));
 
         // The exit animation runs on this content view, so it exists only after onCreate.
         rootView = getWindow().getDecorView().findViewById(android.R.id.content);
@@ -106,9 +106,9 @@ public class InterstitialDialog extends Dialog {
 
         mainClickArea.setOnClickListener(new MainClickListener(this));
 
-        playNowView.setOnClickListener(new PlayNowClickListener(InterstitialDialog.this));
+        playNowView.setOnClickListener(new PlayNowClickListener(this));
 
-        closeView.setOnClickListener(new CloseClickListener(InterstitialDialog.this));
+        closeView.setOnClickListener(new CloseClickListener(this));
 
         // This replaces the listener set earlier, because an animation keeps only one listener.
         exitAnimation.setAnimationListener(new AnimationEndListener(this));

@@ -1,6 +1,5 @@
 package com.welsanix.myvideohd.activity;
 
-import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
@@ -113,7 +112,6 @@ public class MainActivity3 extends AppCompatActivity {
     public class PreparedListener implements MediaPlayer.OnPreparedListener {
 
         @Override
-        @SuppressLint({"WrongConstant"})
         public void onPrepared(MediaPlayer mediaPlayer) {
             MainActivity3.this.mediaPlayer = mediaPlayer;
             // A mute tapped before the clip was prepared takes effect now.
@@ -156,7 +154,6 @@ public class MainActivity3 extends AppCompatActivity {
     public class CompletionListener implements MediaPlayer.OnCompletionListener {
 
         @Override
-        @SuppressLint({"WrongConstant"})
         public void onCompletion(MediaPlayer mediaPlayer) {
             // Closes the activity one second after the clip ends, on the main looper.
             new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {

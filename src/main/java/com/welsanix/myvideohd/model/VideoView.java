@@ -24,8 +24,8 @@ public class VideoView extends android.widget.VideoView {
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // Takes the size the parent allows and ignores the video's own dimensions, so the video
         // stretches to fill the view. Under an UNSPECIFIED spec the size is 0.
-        int width = android.widget.VideoView.getDefaultSize(0, widthMeasureSpec);
-        int height = android.widget.VideoView.getDefaultSize(0, heightMeasureSpec);
+        int width = getDefaultSize(0, widthMeasureSpec);
+        int height = getDefaultSize(0, heightMeasureSpec);
         setMeasuredDimension(width, height);
     }
 
