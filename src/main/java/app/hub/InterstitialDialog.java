@@ -59,30 +59,30 @@ public class InterstitialDialog extends Dialog {
         this.context = context;
         // The enter animation is built but never used
         AnimationSet enter = new AnimationSet(getContext(), null);
-        AlphaAnimation a1 = new AlphaAnimation(0, 1);
-        a1.setDuration(140);
-        ScaleAnimation a2 = new ScaleAnimation(0.8f, 1.05f, 0.8f, 1.05f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
-        a2.setDuration(185);
-        ScaleAnimation a3 = new ScaleAnimation(1.05f, 0.95f, 1.05f, 0.95f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
-        a3.setDuration(155);
-        a3.setStartOffset(135);
-        ScaleAnimation a4 = new ScaleAnimation(0.95f, 1, 0.95f, 1, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
-        a4.setDuration(110);
-        a4.setStartOffset(135 + 105);
-        enter.addAnimation(a1);
-        enter.addAnimation(a2);
-        enter.addAnimation(a3);
-        enter.addAnimation(a4);
+        AlphaAnimation fadeIn = new AlphaAnimation(0, 1);
+        fadeIn.setDuration(140);
+        ScaleAnimation overshoot = new ScaleAnimation(0.8f, 1.05f, 0.8f, 1.05f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+        overshoot.setDuration(185);
+        ScaleAnimation pullBack = new ScaleAnimation(1.05f, 0.95f, 1.05f, 0.95f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+        pullBack.setDuration(155);
+        pullBack.setStartOffset(135);
+        ScaleAnimation settle = new ScaleAnimation(0.95f, 1, 0.95f, 1, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+        settle.setDuration(110);
+        settle.setStartOffset(135 + 105);
+        enter.addAnimation(fadeIn);
+        enter.addAnimation(overshoot);
+        enter.addAnimation(pullBack);
+        enter.addAnimation(settle);
         // The exit animation fades out and shrinks to 60% around the centre, both over 350 ms.
         exitAnimation = new AnimationSet(getContext(), null);
 
 
-        AlphaAnimation aa1 = new AlphaAnimation(1, 0);
-        aa1.setDuration(200 + 150);
-        ScaleAnimation aa2 = new ScaleAnimation(1, 0.6f, 1, 0.6f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
-        aa2.setDuration(200 + 150);
-        exitAnimation.addAnimation(aa1);
-        exitAnimation.addAnimation(aa2);
+        AlphaAnimation fadeOut = new AlphaAnimation(1, 0);
+        fadeOut.setDuration(200 + 150);
+        ScaleAnimation shrink = new ScaleAnimation(1, 0.6f, 1, 0.6f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+        shrink.setDuration(200 + 150);
+        exitAnimation.addAnimation(fadeOut);
+        exitAnimation.addAnimation(shrink);
     }
 
     @Override
