@@ -1,15 +1,16 @@
 package com.welsanix.myvideohd.activity;
 
-import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.hardware.Camera;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
+import android.view.Surface;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
@@ -57,9 +58,8 @@ public class MainActivity3 extends AppCompatActivity {
     public class ResumeVideoTask implements Runnable {
         @Override
         public void run() {
-            VideoView videoView = MainActivity3.this.videoView;
             if (videoView != null && !videoView.isPlaying()) {
-                MainActivity3.this.videoView.start();
+                videoView.start();
             }
         }
     }
@@ -70,13 +70,9 @@ public class MainActivity3 extends AppCompatActivity {
      * InterstitialManager; any other value selects InterstitialAdManager.
      */
     public class RedButtonListener implements View.OnClickListener {
-        public RedButtonListener() {
-        }
-
         @Override
         public void onClick(View view) {
             if (AdConfig.adNetworkOrder.equalsIgnoreCase("0")) {
-                MainActivity3 mainActivity = MainActivity3.this;
                 // A loaded interstitialAdView is shown first. Otherwise a null interstitialAd
                 // triggers a load instead of a show.
                 if (InterstitialManager.interstitialAdView != null && InterstitialManager.interstitialAdView.isAdLoaded()) {
@@ -86,22 +82,21 @@ public class MainActivity3 extends AppCompatActivity {
                 } else if (InterstitialManager.interstitialAd == null) {
                     Log.e("RERERERD", "else inter");
                     MainActivity3.this.finish();
-                    InterstitialManager.loadInterstitial(mainActivity);
+                    InterstitialManager.loadInterstitial(MainActivity3.this);
                 } else {
                     MainActivity3.this.finish();
-                    InterstitialManager.interstitialAd.show(mainActivity);
+                    InterstitialManager.interstitialAd.show(MainActivity3.this);
                     Log.e("RERERERD", "else if inter");
                 }
             } else {
-                MainActivity3 mainActivity = MainActivity3.this;
                 // This family checks in a different order: interstitialAd first, then
                 // facebookInterstitial only when it is loaded. Otherwise it requests a load.
                 if (InterstitialAdManager.interstitialAd != null) {
                     MainActivity3.this.finish();
-                    InterstitialAdManager.interstitialAd.show(mainActivity);
+                    InterstitialAdManager.interstitialAd.show(MainActivity3.this);
                 } else if (InterstitialAdManager.facebookInterstitial == null || !InterstitialAdManager.facebookInterstitial.isAdLoaded()) {
                     MainActivity3.this.finish();
-                    InterstitialAdManager.loadInterstitial(mainActivity);
+                    InterstitialAdManager.loadInterstitial(MainActivity3.this);
                 } else {
                     MainActivity3.this.finish();
                     InterstitialAdManager.facebookInterstitial.show();
@@ -117,16 +112,14 @@ public class MainActivity3 extends AppCompatActivity {
     public class PreparedListener implements MediaPlayer.OnPreparedListener {
 
         @Override
-        @SuppressLint({"WrongConstant"})
         public void onPrepared(MediaPlayer mediaPlayer) {
             MainActivity3.this.mediaPlayer = mediaPlayer;
             // A mute tapped before the clip was prepared takes effect now.
             if (muted) setVolumeLevel(0);
-            // 8 is View.GONE.
-            MainActivity3.this.videoFrame.setVisibility(8);
+            MainActivity3.this.videoFrame.setVisibility(View.GONE);
             // Reads through prefs and writes through a new handle to the same "play_config" file.
-            // Each prepared clip raises "count" by one, e.g. 4 becomes 5. Mode 0 is MODE_PRIVATE.
-            MainActivity3.this.getSharedPreferences("play_config", 0).edit().putInt("count", MainActivity3.this.prefs.getInt("count", 0) + 1).apply();
+            // Each prepared clip raises "count" by one, e.g. 4 becomes 5.
+            MainActivity3.this.getSharedPreferences("play_config", Context.MODE_PRIVATE).edit().putInt("count", MainActivity3.this.prefs.getInt("count", 0) + 1).apply();
         }
     }
 
@@ -135,9 +128,6 @@ public class MainActivity3 extends AppCompatActivity {
      * activity.
      */
     public class ErrorListener implements MediaPlayer.OnErrorListener {
-        public ErrorListener() {
-        }
-
         @Override
         public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
             new Handler().postDelayed(new Runnable() {
@@ -163,11 +153,7 @@ public class MainActivity3 extends AppCompatActivity {
 
     public class CompletionListener implements MediaPlayer.OnCompletionListener {
 
-        public CompletionListener() {
-        }
-
         @Override
-        @SuppressLint({"WrongConstant"})
         public void onCompletion(MediaPlayer mediaPlayer) {
             // Closes the activity one second after the clip ends, on the main looper.
             new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
@@ -197,8 +183,7 @@ public class MainActivity3 extends AppCompatActivity {
             for (int index = 0; index < numberOfCameras; index++) {
                 Camera.CameraInfo cameraInfo = new Camera.CameraInfo();
                 Camera.getCameraInfo(index, cameraInfo);
-                // 0 is CAMERA_FACING_BACK.
-                if (cameraInfo.facing == 0) {
+                if (cameraInfo.facing == Camera.CameraInfo.CAMERA_FACING_BACK) {
                     frontFacing = false;
                     cameraId = index;
                     break;
@@ -214,8 +199,7 @@ public class MainActivity3 extends AppCompatActivity {
             for (int index = 0; index < numberOfCameras; index++) {
                 Camera.CameraInfo cameraInfo = new Camera.CameraInfo();
                 Camera.getCameraInfo(index, cameraInfo);
-                // 1 is CAMERA_FACING_FRONT.
-                if (cameraInfo.facing == 1) {
+                if (cameraInfo.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
                     frontFacing = true;
                     cameraId = index;
                     break;
@@ -236,14 +220,14 @@ public class MainActivity3 extends AppCompatActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_main3);
-        prefs = getSharedPreferences("play_config", 0);
+        prefs = getSharedPreferences("play_config", Context.MODE_PRIVATE);
         surfaceView = findViewById(R.id.surface);
-        ImageView imageView = findViewById(R.id.btn_red);
+        ImageView redButton = findViewById(R.id.btn_red);
         // Index in [0, size-1]: Math.random() * size, truncated. For example, size 5 gives 0 to 4.
         // An empty list gives 0, and the get below throws into the catch.
         int pathIndex = (int) (Math.random() * MainActivity2.videoPaths.size());
         int nameIndex = (int) (Math.random() * MainActivity2.videoNames.size());
-        imageView.setOnClickListener(new RedButtonListener());
+        redButton.setOnClickListener(new RedButtonListener());
         videoView = findViewById(R.id.video);
         videoFrame = findViewById(R.id.vidframe);
         // videoSource "show" picks from videoPaths, any other value from videoNames. Both indices
@@ -313,8 +297,8 @@ public class MainActivity3 extends AppCompatActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Request 0 proceeds only when the first two results both equal 0 (PERMISSION_GRANTED).
-        if (requestCode == 0 && grantResults.length > 0 && grantResults[0] == 0 && grantResults[1] == 0) {
+        // Request 0 proceeds only when the first two results are both PERMISSION_GRANTED.
+        if (requestCode == 0 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
             setupSurface();
         }
     }
@@ -322,7 +306,7 @@ public class MainActivity3 extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
-        String str = "no null";
+        String cameraState = "no null";
         // camera is null after onPause, or after a switch that found no camera. It is reopened
         // with Camera.open(), a back camera, so frontFacing is cleared to match, and the same
         // fixed rotation.
@@ -331,20 +315,19 @@ public class MainActivity3 extends AppCompatActivity {
             this.frontFacing = false;
             this.camera.setDisplayOrientation(90);
             this.cameraPreview.restartPreview(this.camera);
-            str = "null";
+            cameraState = "null";
         }
-        Log.d("nu", str);
+        Log.d("nu", cameraState);
     }
 
     /**
-     * Each call adds another CameraSurfaceCallback to the same holder. 3 is
-     * SURFACE_TYPE_PUSH_BUFFERS, and setZOrderOnTop draws the surface above the window.
+     * Each call adds another CameraSurfaceCallback to the same holder. setZOrderOnTop draws the
+     * surface above the window.
      */
     public void setupSurface() {
         this.surfaceHolder = this.surfaceView.getHolder();
-        SurfaceHolder surfaceHolder = this.surfaceHolder;
-        surfaceHolder.addCallback(new CameraSurfaceCallback(this));
-        this.surfaceHolder.setType(3);
+        this.surfaceHolder.addCallback(new CameraSurfaceCallback(this));
+        this.surfaceHolder.setType(SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS);
         this.surfaceView.setZOrderOnTop(true);
     }
 
@@ -363,7 +346,7 @@ public class MainActivity3 extends AppCompatActivity {
             holder.setType(SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS);
         }
 
-        public void restartPreview(Camera camera2) {
+        public void restartPreview(Camera newCamera) {
             // Without a surface it returns before setCamera, so the new camera is not stored.
             if (holder.getSurface() == null) {
                 return;
@@ -374,11 +357,10 @@ public class MainActivity3 extends AppCompatActivity {
                 this.camera.stopPreview();
             } catch (Exception ignored) {
             }
-            setCamera(camera2);
+            setCamera(newCamera);
             try {
-                Camera camera3 = this.camera;
-                camera3.setPreviewDisplay(holder);
-                camera3.startPreview();
+                this.camera.setPreviewDisplay(holder);
+                this.camera.startPreview();
             } catch (Exception exception) {
                 Log.d(VIEW_LOG_TAG, "Error starting camera preview: " + exception.getMessage());
             }
@@ -418,32 +400,31 @@ public class MainActivity3 extends AppCompatActivity {
     public static class CameraSurfaceCallback implements SurfaceHolder.Callback {
         public final MainActivity3 owner;
 
-        public CameraSurfaceCallback(MainActivity3 activity3) {
-            this.owner = activity3;
+        public CameraSurfaceCallback(MainActivity3 owner) {
+            this.owner = owner;
         }
 
         @Override
         public void surfaceCreated(SurfaceHolder surfaceHolder) {
-            MainActivity3 activity3 = this.owner;
             Camera.CameraInfo cameraInfo = new Camera.CameraInfo();
             int numberOfCameras = Camera.getNumberOfCameras();
             Log.e("gjhsdklgh", "" + numberOfCameras);
             // A camera that an earlier callback opened is kept, and the first front camera that
             // opens ends the search; one already held (by switchCamera in onCreate) is skipped.
-            Camera camera2 = activity3.previewCamera;
-            for (int i = 0; i < numberOfCameras && camera2 == null; i++) {
+            Camera camera = this.owner.previewCamera;
+            for (int i = 0; i < numberOfCameras && camera == null; i++) {
                 Camera.getCameraInfo(i, cameraInfo);
-                if (cameraInfo.facing == 1) {
+                if (cameraInfo.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
                     try {
-                        camera2 = Camera.open(i);
-                        activity3.previewCameraId = i;
+                        camera = Camera.open(i);
+                        this.owner.previewCameraId = i;
                     } catch (RuntimeException e) {
                         Log.e("gjhsdklgh", "" + e.getMessage());
                     }
                 }
             }
             // previewCamera ends up as a front-facing camera, or null when none could be opened.
-            activity3.previewCamera = camera2;
+            this.owner.previewCamera = camera;
         }
 
         @Override
@@ -459,39 +440,35 @@ public class MainActivity3 extends AppCompatActivity {
 
         @Override
         public void surfaceChanged(SurfaceHolder surfaceHolder, int format, int previewXSize, int previewYSize) {
-            MainActivity3 activity3 = this.owner;
             // The preview is stopped before setPreviewDisplay attaches it to the holder again.
-            if (activity3.previewStarted) {
-                activity3.previewCamera.stopPreview();
+            if (this.owner.previewStarted) {
+                this.owner.previewCamera.stopPreview();
                 this.owner.previewStarted = false;
             }
             try {
-                MainActivity3 target = this.owner;
-                target.previewCamera.setPreviewDisplay(surfaceHolder);
+                this.owner.previewCamera.setPreviewDisplay(surfaceHolder);
                 this.owner.previewCamera.startPreview();
                 this.owner.previewStarted = true;
 
-                MainActivity3 activity = this.owner;
                 Log.e("bgdgjsghgvs", "0");
-                Camera camera2 = activity.previewCamera;
                 Camera.CameraInfo cameraInfo = new Camera.CameraInfo();
-                Camera.getCameraInfo(activity.previewCameraId, cameraInfo);
+                Camera.getCameraInfo(this.owner.previewCameraId, cameraInfo);
 
                 // Convert the display rotation constant into degrees
-                int displayRotation = activity.getWindowManager().getDefaultDisplay().getRotation();
+                int displayRotation = this.owner.getWindowManager().getDefaultDisplay().getRotation();
                 int rotation = 0;
-                // Display rotation constants 1 to 3 map to 90, 180 and 270 degrees; 0 stays 0.
-                if (displayRotation == 1) {
+                // ROTATION_90 to ROTATION_270 map to 90, 180 and 270 degrees; ROTATION_0 stays 0.
+                if (displayRotation == Surface.ROTATION_90) {
                     rotation = 90;
-                } else if (displayRotation == 2) {
+                } else if (displayRotation == Surface.ROTATION_180) {
                     rotation = 180;
-                } else if (displayRotation == 3) {
+                } else if (displayRotation == Surface.ROTATION_270) {
                     rotation = 270;
                 }
                 // Front cameras are mirrored, so the sum is inverted. For example, front with
                 // orientation 270 and rotation 90 gives (360 - 0) % 360 = 0. Back with orientation
                 // 90 and rotation 0 gives 90.
-                camera2.setDisplayOrientation((cameraInfo.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) ? (360 - ((rotation + cameraInfo.orientation) % 360)) % 360 : (cameraInfo.orientation - rotation + 360) % 360);
+                this.owner.previewCamera.setDisplayOrientation((cameraInfo.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) ? (360 - ((rotation + cameraInfo.orientation) % 360)) % 360 : (cameraInfo.orientation - rotation + 360) % 360);
 
 
             } catch (Exception e) {
@@ -505,9 +482,8 @@ public class MainActivity3 extends AppCompatActivity {
      * that it must reopen.
      */
     public final void releaseCamera() {
-        Camera camera = this.camera;
-        if (camera != null) {
-            camera.stopPreview();
+        if (this.camera != null) {
+            this.camera.stopPreview();
             this.camera.setPreviewCallback(null);
             this.camera.release();
             this.camera = null;
@@ -515,12 +491,12 @@ public class MainActivity3 extends AppCompatActivity {
     }
 
     // Logarithmic volume curve: 0 is silent, 100 is full volume
-    public final void setVolumeLevel(int i) {
-        // Volume = 1 - ln(100 - i) / ln(100). For example, 50 gives 1 - 0.849 = 0.151, 0 gives
+    public final void setVolumeLevel(int level) {
+        // Volume = 1 - ln(100 - level) / ln(100). For example, 50 gives 1 - 0.849 = 0.151, 0 gives
         // 0.0, and 100 gives 1.0 because the log term is skipped. Values above 100 also give 1.0;
         // values below 0 give a negative volume. Nothing is set before the clip is prepared.
-        int i2 = 100 - i;
-        float log = (float) (1.0d - (i2 > 0 ? Math.log((double) i2) : 0.0d) / Math.log(100.0d));
-        if (this.mediaPlayer != null) this.mediaPlayer.setVolume(log, log);
+        int remaining = 100 - level;
+        float volume = (float) (1.0 - (remaining > 0 ? Math.log(remaining) : 0.0) / Math.log(100.0));
+        if (this.mediaPlayer != null) this.mediaPlayer.setVolume(volume, volume);
     }
 }

@@ -29,7 +29,6 @@ public class Thankyou extends AppCompatActivity {
         }
         // The network flag picks which native ad provider fills the banner area
         if (AdConfig.adNetworkFlag.equalsIgnoreCase("0")) {
-            AdConfig.adNetworkFlag.equalsIgnoreCase("0");
             NativeAdHelper.showNativeAd(
                     this,
                     findViewById(R.id.my_template),
@@ -38,7 +37,6 @@ public class Thankyou extends AppCompatActivity {
                     findViewById(R.id.trending_recyclerrr)
             );
         } else {
-            AdConfig.adNetworkFlag.equalsIgnoreCase("0");
             NativeAdManager.showNativeAd(
                     this,
                     findViewById(R.id.my_template),
@@ -72,8 +70,8 @@ public class Thankyou extends AppCompatActivity {
                     openUrl.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(openUrl);
                     e.printStackTrace();
-                } catch (Exception er) {
-                    er.printStackTrace();
+                } catch (Exception retryException) {
+                    retryException.printStackTrace();
                 }
             }
         });
