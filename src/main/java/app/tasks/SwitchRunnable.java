@@ -62,8 +62,8 @@ public final class SwitchRunnable implements Runnable {
     public final Object target;
 
     /**
-     * finish() and setting finished happen under the overlay's monitor, so code locking it sees both changes
-     * or neither.
+     * finish() and setting finished happen under the overlay's monitor, so code locking it sees
+     * both changes or neither.
      */
     private final void markFinished() {
         AdViewOverlay overlay = ((AdViewHost) this.target).wrapper.overlay;

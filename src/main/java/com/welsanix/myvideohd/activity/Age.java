@@ -30,8 +30,8 @@ public class Age extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_age__select);
-        // loadingDialogFlag is matched case-insensitively against "1", and ads must also be enabled. Any
-        // other value skips the loading dialog.
+        // loadingDialogFlag is matched case-insensitively against "1", and ads must also be
+        // enabled. Any other value skips the loading dialog.
         if(AdConfig.loadingDialogFlag.equalsIgnoreCase("1") && AdConfig.isEnabled)
         {
             InterstitialManager.showLoadingDialog(Age.this);

@@ -92,8 +92,8 @@ public class BodyPrtDetail extends AppCompatActivity {
             // showInterstitial. If the manager never runs it, the screen does not advance.
             if (bodyTypeSelected) {
                 Log.e("DJFFJFJ", "after if check: " + bodyTypeSelected);
-                // adNetworkOrder "0" routes through InterstitialManager, and any other value through
-                // InterstitialAdManager. Both receive the same navigation callback.
+                // adNetworkOrder "0" routes through InterstitialManager, and any other value
+                // through InterstitialAdManager. Both receive the same navigation callback.
                 if (AdConfig.adNetworkOrder.equalsIgnoreCase("0")) {
                     Log.e("DJFFJFJ", "after if : " + bodyTypeSelected);
                     InterstitialManager.showInterstitial(BodyPrtDetail.this, () -> {
